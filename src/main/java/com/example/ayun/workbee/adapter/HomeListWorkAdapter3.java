@@ -68,7 +68,7 @@ public class HomeListWorkAdapter3 extends RecyclerView.Adapter {
         JsonElement element = workList.get(position);
         //解析数据
         HomeBossList3Bean bossListBean = gson.fromJson(element, HomeBossList3Bean.class);
-        MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils.dp2px(3)));
+        MultiTransformation<android.graphics.Bitmap> multi = new MultiTransformation<>(new CenterCrop(), new RoundedCorners(ViewUtils.dp2px(3)));
         // The machine icon covers both the loading state and failed loads.
         Glide.with(h.view.ivHead).load(bossListBean.getPreview()).transform(multi)
                 .placeholder(R.mipmap.ic_machine)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class PickIdentityAdapter1 extends RecyclerView.Adapter<PickIdentityAdapter1.VH> {
     ArrayList<JsonElement> identityList;
     OnItemClickListener onItemClickListener;
-    int select = 0;
+    public int select = 0;
 
     public PickIdentityAdapter1(ArrayList<JsonElement> identityList, OnItemClickListener onItemClickListener) {
         this.identityList = identityList;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class PickIdentityAdapter2 extends RecyclerView.Adapter<PickIdentityAdapter2.VH> {
 
-    int select = 0;
+    public int select = 0;
     private final OnItemClickListener onItemClickListener;
     private final ArrayList<JsonElement> tagList2;
 

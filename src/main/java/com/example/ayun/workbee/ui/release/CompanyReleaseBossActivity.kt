@@ -412,7 +412,7 @@ class CompanyReleaseBossActivity : BaseActivity() {
         if (checkInput()) {
             // checkInput has already rejected a null postElement, so the post is present here.
             val id = postElement!!.asJsonObject["id"].asInt
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["classify"] = id
             map["description"] = mDescription
             // Picker indices are sent one-based, so "不限" at index 0 goes out as 1.

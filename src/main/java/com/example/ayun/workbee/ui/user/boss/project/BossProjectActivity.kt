@@ -178,7 +178,7 @@ class BossProjectActivity : BaseActivity() {
         inflate.rvContract.layoutManager = GridLayoutManager(this, 3)
         inflate.rvContract.adapter = ProjectContractAdapter(bean!!.images)
         // The contract section is hidden when the image list is empty.
-        if (bean?.images != null && bean?.images.size != 0) {
+        if (bean?.images != null && bean.images.size != 0) {
             inflate.llContract.visibility = View.VISIBLE
         } else {
 

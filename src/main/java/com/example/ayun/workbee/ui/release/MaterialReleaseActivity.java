@@ -1,0 +1,174 @@
+package com.example.ayun.workbee.ui.release;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.example.ayun.workbee.R;
+import com.example.ayun.workbee.base.BaseActivity;
+import com.example.ayun.workbee.config.RequestConfig;
+import com.example.ayun.workbee.config.UserInfo;
+import com.example.ayun.workbee.config.http.ResultObserver;
+import com.example.ayun.workbee.databinding.ActivityMaterialReleaseBinding;
+import com.example.ayun.workbee.dialog.WaitDialog;
+import com.example.ayun.workbee.ui.real.AddNameActivity;
+import com.example.ayun.workbee.utils.FormUtils;
+import com.example.ayun.workbee.utils.NetErrorUtils;
+import com.example.ayun.workbee.utils.ToastUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Releases a material. The "element" extra, a material row as JSON, opens it for editing; saving
+ * or deleting returns RESULT_OK.
+ */
+public class MaterialReleaseActivity extends BaseActivity {
+    public static final String ELEMENT = "element";
+    public static final int DESC_TYPE = 13;
+    private static final int MAX_IMAGES = 9;
+    private static final int IMAGE_CODE = 101;
+    private static final int POST_CODE = 102;
+    private static final int NAME_CODE = 103;
+    private static final int PRICE_CODE = 104;
+    private static final int DESC_CODE = 105;
+
+    private ActivityMaterialReleaseBinding binding;
+    private WaitDialog waitDialog;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private HashMap<String, Object> params;
+    private ArrayList<String> images;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMaterialReleaseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setWhiteStatusBar();
+        waitDialog = new WaitDialog.Builder(this).create();
+        String element = getIntent().getStringExtra(ELEMENT);
+        JsonObject o = TextUtils.isEmpty(element) ? new JsonObject() : JsonParser.parseString(element).getAsJsonObject();
+        params = FormUtils.params(o, "id", "classify", "classify_name", "name", "price", "unit", "description");
+        images = FormUtils.strList(o, "images");
+        FormUtils.bindGrid(this, binding.rv, images, MAX_IMAGES, IMAGE_CODE);
+        boolean isEdit = params.containsKey("id");
+        binding.tvDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        binding.tvTitle.setText(isEdit ? "编辑材料" : "发布材料");
+        binding.tvPost.setText(FormUtils.get(params, "classify_name"));
+        binding.tvName.setText(FormUtils.get(params, "name"));
+        binding.tvDesc.setText(FormUtils.get(params, "description"));
+        showPrice();
+    }
+
+    private void showPrice() {
+        String price = FormUtils.get(params, "price"), unit = FormUtils.get(params, "unit");
+        binding.tvPrice.setText(TextUtils.isEmpty(unit) || TextUtils.isEmpty(price) ? price : price + "/" + unit);
+    }
+
+    public void onClickFinish(View view) {
+        finish();
+    }
+
+    public void pickPostClick(View view) {
+        SelectPostActivity.startActivity(this, 2, POST_CODE);
+    }
+
+    public void addNameClick(View view) {
+        AddNameActivity.startActivity(this, 11, FormUtils.get(params, "name"), NAME_CODE);
+    }
+
+    public void addPriceClick(View view) {
+        Intent intent = new Intent(this, AddPriceActivity.class);
+        intent.putExtra("price", FormUtils.get(params, "price"));
+        intent.putExtra("unit", FormUtils.get(params, "unit"));
+        startActivityForResult(intent, PRICE_CODE);
+    }
+
+    public void addDescClick(View view) {
+        AddDescActivity.startActivity(this, DESC_TYPE, FormUtils.get(params, "description"), DESC_CODE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) return;
+        if (requestCode == IMAGE_CODE) {
+            FormUtils.onPicked(binding.rv, images, data, MAX_IMAGES);
+        } else if (requestCode == POST_CODE) {
+            JsonObject post = JsonParser.parseString(data.getStringExtra("post")).getAsJsonObject();
+            params.put("classify", FormUtils.str(post, "id"));
+            params.put("classify_name", FormUtils.str(post, "name"));
+            binding.tvPost.setText(FormUtils.str(post, "name"));
+        } else if (requestCode == NAME_CODE) {
+            params.put("name", data.getStringExtra("name"));
+            binding.tvName.setText(data.getStringExtra("name"));
+        } else if (requestCode == PRICE_CODE) {
+            params.put("price", data.getStringExtra("price"));
+            params.put("unit", data.getStringExtra("unit"));
+            showPrice();
+        } else if (requestCode == DESC_CODE) {
+            params.put("description", data.getStringExtra("desc"));
+            binding.tvDesc.setText(data.getStringExtra("desc"));
+        }
+    }
+
+    public void onConfirmClick(View view) {
+        if (TextUtils.isEmpty(FormUtils.get(params, "classify"))) {
+            ToastUtil.showShortToast("请选择材料类型");
+            return;
+        }
+        if (TextUtils.isEmpty(FormUtils.get(params, "name"))) {
+            ToastUtil.showShortToast("请填写规格型号");
+            return;
+        }
+        if (TextUtils.isEmpty(FormUtils.get(params, "price"))) {
+            ToastUtil.showShortToast("请填写价格");
+            return;
+        }
+        if (!UserInfo.isLogin()) {
+            NetErrorUtils.commonErrorDeal(-14, this);
+            return;
+        }
+        FormUtils.upload(images, 2).flatMap(urls -> {
+            params.put("images", TextUtils.join(",", urls));
+            return RequestConfig.retrofitService.releaseMaterial(UserInfo.getUser1().getApi_auth(), params);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(this, waitDialog, disposables, result -> {
+            ToastUtil.showShortToast(params.containsKey("id") ? "修改成功" : "发布成功，请等待审核");
+            setResult(RESULT_OK);
+            finish();
+        }));
+    }
+
+    public void onDeleteClick(View view) {
+        new AlertDialog.Builder(this).setIcon(R.mipmap.ic_tips).setTitle("删除").setMessage("您确定要删除此内容吗？")
+                .setPositiveButton("确定", (dialog, which) -> delete())
+                .setNeutralButton("取消", null).show();
+    }
+
+    private void delete() {
+        if (!UserInfo.isLogin()) {
+            NetErrorUtils.commonErrorDeal(-14, this);
+            return;
+        }
+        int id = Integer.parseInt(FormUtils.get(params, "id"));
+        RequestConfig.retrofitService.deleteMaterialRelease(UserInfo.getUser1().getApi_auth(), id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(this, waitDialog, disposables, result -> {
+                    setResult(RESULT_OK);
+                    finish();
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,131 @@
+package com.example.ayun.workbee;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+/**
+ * Runs the app as a user would: the replacement backend on this machine, the launcher activity
+ * of the manifest, and each screen that the app starts, built in turn.
+ */
+public final class AppRun {
+    public static BackendServer server;
+
+    /** Starts the backend once per JVM and points the app's setting at it. */
+    public static synchronized BackendServer backend() {
+        if (server == null) {
+            try {
+                server = new BackendServer();
+                int port = server.start(0);
+                System.setProperty("workbee.base_url", "http://localhost:" + port + "/api/");
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Launches the manifest's launcher activity, as the home screen does. */
+    public static Activity launch() {
+        backend();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
+    }
+
+    /** Waits for the next activity that the app starts, then builds and shows it. */
+    public static Activity next() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        final Intent[] started = new Intent[1];
+        await(() -> (started[0] = app.getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(classOf(started[0]), started[0]).setup().get();
+    }
+
+    /** Launches the app and follows the splash to the screen it opens. */
+    public static Activity start() {
+        launch();
+        return next();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The SMS code that the backend sent to a mobile, as the user reads it off the text message. */
+    public static String smsCode(String mobile) {
+        return server.store.find("sms", r -> mobile.equals(r.get("mobile").getAsString()))
+                .get(0).get("code").getAsString();
+    }
+
+    /** Signs in on the login screen with an SMS code and returns the screen that opens. */
+    public static Activity login(Activity login, String mobile) {
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(mobile);
+        login.findViewById(R.id.tv_msg_code).performClick();
+        await(() -> !server.store.find("sms", r -> mobile.equals(r.get("mobile").getAsString())).isEmpty());
+        ((TextView) login.findViewById(R.id.et_code)).setText(smsCode(mobile));
+        ((android.widget.CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        login.findViewById(R.id.tv_login).performClick();
+        return next();
+    }
+
+    /** Forgets the app's in-memory state, as a new process would; preferences stay. */
+    public static void restartProcess() {
+        try {
+            java.lang.reflect.Field user = com.example.ayun.workbee.config.UserInfo.class.getDeclaredField("user");
+            user.setAccessible(true);
+            user.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.example.ayun.workbee.config.AppConfig.mainIsLaunch = false;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts of the visible text views of a screen, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}

@@ -1,0 +1,8 @@
+// Small replacement of the picker library, written for this project from its callers.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
