@@ -87,6 +87,20 @@ public final class AppRun {
         return next();
     }
 
+    /**
+     * From a new process: launches the app, picks an identity in the first-launch guide (the view
+     * id of its tag) when the guide shows, signs in with an SMS code and returns the main screen.
+     */
+    public static Activity signIn(String mobile, int identityTag) {
+        restartProcess();
+        Activity screen = start();
+        if (screen instanceof com.example.ayun.workbee.ui.index.IdentityActivity) {
+            screen.findViewById(identityTag).performClick();
+            screen = next();
+        }
+        return login(screen, mobile);
+    }
+
     /** Forgets the app's in-memory state, as a new process would; preferences stay. */
     public static void restartProcess() {
         try {
