@@ -83,11 +83,8 @@ class UserApi {
         });
     }
 
-    /** fail(msg), also under "message", which some screens read instead. */
     static JsonObject no(String msg) {
-        JsonObject o = BackendServer.fail(msg);
-        o.addProperty("message", msg);
-        return o;
+        return BackendServer.fail(msg);
     }
 
     static JsonObject found(JsonObject record, String missing) {

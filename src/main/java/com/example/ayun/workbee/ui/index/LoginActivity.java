@@ -544,7 +544,7 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtra(HASHCODE,hash);
                     startActivityForResult(intent,101);
                 } else {
-                    String msg = jsonObject.get("message").getAsString();
+                    String msg = jsonObject.get("msg").getAsString();
                     ToastUtil.showShortToast(msg);
                 }
             }
@@ -649,7 +649,7 @@ public class LoginActivity extends BaseActivity {
                     intent.putExtra(HASHCODE,hash);
                     startActivityForResult(intent,101);
                 } else {
-                    String msg = jsonObject.get("message").getAsString();
+                    String msg = jsonObject.get("msg").getAsString();
                     ToastUtil.showShortToast(msg);
                 }
             }

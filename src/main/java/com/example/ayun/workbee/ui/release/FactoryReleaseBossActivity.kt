@@ -597,14 +597,14 @@ class FactoryReleaseBossActivity : BaseActivity() {
 
                     override fun onSuccess(t: JsonElement) {
                         waitDialog.dismiss()
-                        // A code of 1 closes the screen with RESULT_OK. On failure, this
-                        // response's text is read from "message", not "msg".
+                        // A code of 1 closes the screen with RESULT_OK. On failure, the answer's
+                        // msg is shown.
                         val asInt = t.asJsonObject["code"].asInt
                         if (asInt == 1) {
                             setResult(Activity.RESULT_OK)
                             finish()
                         } else {
-                            ToastUtil.showShortToast(t.asJsonObject["message"].asString)
+                            ToastUtil.showShortToast(t.asJsonObject["msg"].asString)
                             if (NetErrorUtils.isCommonError(asInt))
                                 NetErrorUtils.commonErrorDeal(asInt, this@FactoryReleaseBossActivity)
                         }

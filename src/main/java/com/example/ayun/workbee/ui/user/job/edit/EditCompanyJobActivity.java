@@ -526,9 +526,7 @@ public class EditCompanyJobActivity extends BaseActivity {
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            // This response reads its error text from "message"; the save response
-                            // reads "msg".
-                            ToastUtil.showShortToast(jsonElement.getAsJsonObject().get("message").getAsString());
+                            ToastUtil.showShortToast(jsonElement.getAsJsonObject().get("msg").getAsString());
                             if (NetErrorUtils.isCommonError(code)) {
                                 NetErrorUtils.commonErrorDeal(code, EditCompanyJobActivity.this);
                             }

@@ -515,7 +515,7 @@ public class EditEducationActivity extends BaseActivity {
                                 EditEducationActivity.this.setResult(Activity.RESULT_OK);
                                 finish();
                             }else {
-                                String msg = jsonElement.getAsJsonObject().get("message").getAsString();
+                                String msg = jsonElement.getAsJsonObject().get("msg").getAsString();
                                 ToastUtil.showShortToast(msg);
 
                                 // Codes that NetErrorUtils treats as common get its shared

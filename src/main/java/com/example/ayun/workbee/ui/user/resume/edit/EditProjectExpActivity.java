@@ -432,7 +432,7 @@ public class EditProjectExpActivity extends BaseActivity {
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            ToastUtil.showShortToast(jsonElement.getAsJsonObject().get("message").getAsString());
+                            ToastUtil.showShortToast(jsonElement.getAsJsonObject().get("msg").getAsString());
                             if (NetErrorUtils.isCommonError(code)) {
                                 NetErrorUtils.commonErrorDeal(code, EditProjectExpActivity.this);
                             }

@@ -505,7 +505,7 @@ public class EditWorkExpActivity extends BaseActivity {
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                ToastUtil.showShortToast(jsonElement.getAsJsonObject().get("message").getAsString());
+                                ToastUtil.showShortToast(jsonElement.getAsJsonObject().get("msg").getAsString());
                                 if (NetErrorUtils.isCommonError(code))
                                     NetErrorUtils.commonErrorDeal(code, EditWorkExpActivity.this);
                             }
