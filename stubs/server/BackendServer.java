@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -70,6 +71,8 @@ public class BackendServer {
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     /** Whether a PUT's Authorization header carries upload credentials this server issued. */
     public Predicate<String> uploadAuth = header -> false;
+    /** Plain HTML pages answered to GET <base>page/<name> (the app's protocol and privacy links), by name. */
+    public final Map<String, String> pages = new HashMap<>();
     private HttpServer http;
 
     public void register(String path, Endpoint endpoint) {
@@ -123,11 +126,18 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body = exchange.getRequestBody().readAllBytes();
-        String path = exchange.getRequestURI().getPath();
+        // The OSS client writes an object's address as //key for an endpoint given by IP: its first segment then reads as
+        // an authority, which belongs to the path.
+        URI uri = exchange.getRequestURI();
+        String path = (uri.getAuthority() == null ? "" : "/" + uri.getAuthority()) + uri.getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         String method = exchange.getRequestMethod();
         if (method.equals("PUT") || method.equals("GET") && objects.containsKey(path)) {
             serveObject(exchange, method, path, body);
+            return;
+        }
+        if (method.equals("GET") && path.endsWith("/page/" + name) && pages.containsKey(name)) {
+            reply(exchange, 200, "text/html", pages.get(name).getBytes(StandardCharsets.UTF_8));
             return;
         }
         JsonElement answer;
@@ -154,8 +164,11 @@ public class BackendServer {
             }
             System.out.println("[backend] " + name + " " + form + " -> " + ((JsonObject) answer).get("code"));
         }
-        byte[] out = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply(exchange, status, "application/json", new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void reply(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -19,8 +19,8 @@ import static server.UserApi.*;
 
 class MineApi {
     static final int INVITER_POINTS = 20, INVITEE_POINTS = 5;
-    /** How long a submitted verification stays "in review" before its result is decided. */
-    static final long REVIEW_MS = Long.getLong("backend.reviewSeconds", 10) * 1000;
+    /** The review time at start, as the help texts tell it. */
+    static final long REVIEW_MS = reviewMs();
     /** Table of the job categories ("classify" ids) kept by the postings part, for their names. */
     static final String POSTS = "posts";
     static final String[] EDUCATIONS = {"不限", "初中及以下", "高中", "中专/技校", "大专", "本科", "硕士", "博士"};
@@ -159,11 +159,11 @@ class MineApi {
         return ok(st.insert("certificates", obj("uid", uid(u), "name", name, "time", now())));
     }
 
-    /** The work the user wants: type 1 daily wage (yuan/day), 2 monthly (yuan/month); salary 0 means negotiable. */
+    /** The work the user wants: type 1 site (yuan/day), 2 company, 3 factory (yuan/month); salary 0 means negotiable. */
     static JsonObject saveExpect(Store st, JsonObject u, BackendServer.Call c) {
         int type = c.getInt("type", 1), classify = c.getInt("classify", 0);
         int min = toInt(c.get("salary_min", "0")), max = toInt(c.get("salary_max", "0"));
-        if (type != 1 && type != 2) return no("类型不正确");
+        if (type < 1 || type > 3) return no("类型不正确");
         if (classify <= 0) return no("请选择期望岗位");
         if (c.get("city", "").isEmpty()) return no("请选择工作城市");
         if (min < 0 || max < min) return no("薪资范围不正确");
@@ -335,6 +335,11 @@ class MineApi {
         return "10X98765432".charAt(sum % 11) == Character.toUpperCase(s.charAt(17));
     }
 
+    /** How long a submitted verification stays "in review" before its result is decided; read at each submission. */
+    static long reviewMs() {
+        return Long.getLong("backend.reviewSeconds", 10) * 1000;
+    }
+
     /** Why a submission fails review, or null when it passes: a valid ID number, not verified by another account. */
     static String verdict(Store st, JsonObject r) {
         String key = num(r, "kind") == PERSONAL ? "id_card" : "name";
@@ -347,7 +352,7 @@ class MineApi {
     /** Decides every submission whose review time has passed, first submitted first, and answers the user's data
      *  with its verified flags. */
     static JsonObject review(Store st, JsonObject u) {
-        for (JsonObject r : st.find("reals", r -> num(r, "state") == 1 && System.currentTimeMillis() >= r.get("at").getAsLong() + REVIEW_MS)) {
+        for (JsonObject r : st.find("reals", r -> num(r, "state") == 1 && System.currentTimeMillis() >= r.get("due").getAsLong())) {
             String why = verdict(st, r), what = KINDS[num(r, "kind")];
             r.addProperty("state", why == null ? 2 : 3);
             r.addProperty("reason", why == null ? "" : why);
@@ -395,7 +400,7 @@ class MineApi {
         r.addProperty("uid", uid(u));
         r.addProperty("kind", kind);
         r.addProperty("state", 1);
-        r.addProperty("at", System.currentTimeMillis());
+        r.addProperty("due", System.currentTimeMillis() + reviewMs());
         r.addProperty("time", now());
         st.insert("reals", r);
         return ok(realStatus(st, u, kind));

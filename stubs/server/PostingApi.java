@@ -570,13 +570,14 @@ class PostingApi {
         return ok(obj("mobile", mobile, "name", str(data(owner), "name"), "uid", uid(owner)));
     }
 
-    /** reportDemand (id, uid, type, content, images): kept for review. */
+    /** reportDemand (id, uid, type, content, images): kept for review, the id as "target". */
     static JsonObject report(Store st, JsonObject me, BackendServer.Call c) {
         int id = c.getInt("id", 0);
         if (target(st, c.getInt("type", 0), id) == null && st.get(POSTINGS, id) == null && userById(st, id) == null) return no("举报对象不存在");
         if (c.get("content", "").isBlank()) return no("请填写举报内容");
         JsonObject r = new JsonObject();
         c.form.forEach(r::addProperty);
+        r.addProperty("target", id);
         r.addProperty("reporter", uid(me));
         r.addProperty("status", 0);
         r.addProperty("time", now());

@@ -44,6 +44,10 @@ class UserApi {
         Store st = server.store;
         seedBanners(server);
         server.uploadAuth = header -> stsValid(st, header);
+        server.pages.put("protocol", page("工蜂用户协议", "您使用手机号和短信验证码注册登录，对账号下发布的招工、找活、机械和材料信息的真实性负责。",
+                "发布的信息经审核后向其他用户展示，违规信息将被关闭或删除；被举报的内容会被核实处理。"));
+        server.pages.put("privacy", page("工蜂隐私政策", "我们收集您的手机号、发布信息和您授权的位置，用于登录、展示信息和计算距离。",
+                "实名认证资料仅用于审核；您可在设置中注销账号，注销后您的资料将被删除。"));
         server.register("5ed8c85ef0a11", c -> sendCode(st, c.get("mobile")));             // getMesCode
         server.register("5ef1d80d7d254", c -> sendCode(st, c.get("mobile")));             // getMsgCode
         server.register("5ed9d288141ae", c -> pending(st, c.get("hash")) == null          // getBindMesCode
@@ -358,6 +362,11 @@ class UserApi {
     }
 
 
+    static String page(String title, String... paragraphs) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title
+                + "</h2><p>" + String.join("</p><p>", paragraphs) + "</p></body></html>";
+    }
+
     /** Lines for the scrolling notice: the latest point changes, the name masked. */
     static JsonObject queueText(Store st) {
         List<JsonObject> list = st.find("points", r -> true);
@@ -400,7 +409,7 @@ class UserApi {
                 "SecurityToken", token(24), "expires", expires));
         return ok(obj("AccessKeyId", key.get("AccessKeyId"), "AccessKeySecret", key.get("AccessKeySecret"),
                 "SecurityToken", key.get("SecurityToken"), "Expiration", time(expires, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-                "endpoint", "http://" + c.host + "/", "bucket", BUCKET));
+                "endpoint", "http://" + c.host, "bucket", BUCKET));
     }
 
     /** Whether an upload's Authorization header ("OSS keyId:signature") names a key issued by getSts and still valid. */

@@ -111,6 +111,9 @@ public final class AppRun {
             throw new IllegalStateException(e);
         }
         com.example.ayun.workbee.config.AppConfig.mainIsLaunch = false;
+        com.example.ayun.workbee.config.LocationInfo.city = null;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.example.ayun.workbee.bean.PreReleaseInfo.setPreReleaseInfo("");
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

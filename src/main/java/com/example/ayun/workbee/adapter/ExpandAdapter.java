@@ -139,7 +139,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
                 }else {
                      intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("content",detailBean.getContent());
-                    intent.putExtra("content",title);
+                    intent.putExtra("title",title);
 
                 }
                 // The activity is started from the clicked view's context.

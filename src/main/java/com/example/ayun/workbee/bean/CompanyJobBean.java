@@ -4,8 +4,9 @@ public class CompanyJobBean {
     private int id;
     private int classify;
     private String class_name;
-    private String salary_min;
-    private String salary_max;
+    /** "0" to "0" is negotiable (面议), what a salary never picked means. */
+    private String salary_min = "0";
+    private String salary_max = "0";
     private String salary_text;
     private int empiric;
     private String empiric_text;

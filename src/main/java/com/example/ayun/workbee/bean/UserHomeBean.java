@@ -56,11 +56,16 @@ public class UserHomeBean {
 
     public static class ExpectBean {
         private int id;
-        // 1 daily wage (site work), 2 monthly wage (company)
+        // 1 daily wage (site work), 2 monthly wage (company), 3 monthly wage (factory)
         private int type;
         private int classify;
         private String classify_name;
         private String city;
+        // the place picked on release, handed on (as JSON) to WorkerReleaseActivity for editing
+        private String province;
+        private String address;
+        private String latitude;
+        private String longitude;
         private int salary_min;
         private int salary_max;
         private String salary_text;

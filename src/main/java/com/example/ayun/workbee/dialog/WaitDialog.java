@@ -147,6 +147,7 @@ public class WaitDialog extends Dialog {
         isDelay = false;
         if (timer != null)
             timer.cancel();
+        timer = null;
         super.dismiss();
     }
 }

@@ -120,7 +120,7 @@ public class FormUtils {
                 String key = OssUtils.createOSSFileName(name, UserInfo.getUser1().getData().getId(), type);
                 OssUtils.getOss().putObject(path.startsWith("/") ? new PutObjectRequest(OssUtils.BucketName, key, path)
                         : new PutObjectRequest(OssUtils.BucketName, key, Uri.parse(path)));
-                urls.add(OssUtils.getOss().presignPublicObjectURL(OssUtils.BucketName, key));
+                urls.add(OssUtils.objectUrl(key));
             }
             return urls;
         }).subscribeOn(Schedulers.io());

@@ -3,6 +3,7 @@ package com.example.ayun.workbee.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -26,6 +27,8 @@ public class OssUtils {
     private static String expiredInfo = "";
 
     private static OSS oss;
+    /** Where uploads go: the endpoint of the stored getSts answer (the backend on this machine). */
+    private static String endpoint;
 
     public static OSS getOss(){
         return oss;
@@ -52,6 +55,12 @@ public class OssUtils {
     }
 
     public static final String BucketName = "example-bucket";
+
+    /** The address an uploaded object is served at (the endpoint's, port included). */
+    public static String objectUrl(String key) {
+        return endpoint + "/" + key;
+    }
+
     /**
      * Replaces the shared client under the class lock. Callers still holding the previous OSS
      * instance keep its old credentials.
@@ -65,7 +74,9 @@ public class OssUtils {
             conf.setMaxConcurrentRequest(8); // 最大并发请求数
             conf.setMaxErrorRetry(0); // 失败后最大重试次数
             Context context = AppConfig.getContext();
-            String endpoint = "https://cdn.storage.example/";
+            endpoint = JsonParser.parseString(getExpiredInfo()).getAsJsonObject().get("endpoint").getAsString();
+            // An endpoint given by IP (as this machine may be) still needs the Host it serves.
+            conf.setIpWithHeader(Uri.parse(endpoint).getAuthority());
             OSS oss = new OSSClient(context, endpoint ,credentialProvider,conf);
             OssUtils.oss = oss;
             return oss;

@@ -222,6 +222,7 @@ public class HomeF1Fragment extends Fragment {
         if (!isInit) {
             initView();
             isInit = true;
+            msgNumHasRefresh = false;
             getBanner();
             getNotice();
         }

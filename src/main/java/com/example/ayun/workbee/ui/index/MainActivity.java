@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * The main screen: the home and mine tabs in a pager that doesn't swipe, and the release button.
  * Opened by the splash and the login with a push's "type" and "content", by the settings with
- * "LOGOUT", and by the login with "EXIT_TAG" to leave the app.
+ * "LOGOUT" (the server forgets the sign-in first), and by the login with "EXIT_TAG" to leave the app.
  */
 public class MainActivity extends BaseActivity implements HomeFragmentListener {
     private ActivityMainBinding binding;
@@ -77,6 +77,9 @@ public class MainActivity extends BaseActivity implements HomeFragmentListener {
         if (intent.getStringExtra("EXIT_TAG") != null) {
             finish();
         } else if (intent.getStringExtra("LOGOUT") != null) {
+            if (UserInfo.isLogin()) {
+                RequestConfig.retrofitService.logout(UserInfo.getUser1().getApi_auth()).subscribe((answer, error) -> { });
+            }
             logout();
         } else if (intent.getStringExtra("type") != null && intent.getStringExtra("content") != null) {
             startActivity(new Intent(this, MessageListActivity.class));

@@ -78,6 +78,7 @@ public class MachineReleaseActivity extends BaseActivity {
         boolean lease = "1".equals(FormUtils.get(params, "type"));
         binding.tvTypeName.setText((params.containsKey("id") ? "编辑" : "") + (lease ? "机械出租" : "机械出售"));
         binding.tvDescTitle.setText(lease ? "机手描述" : "机械描述");
+        binding.tvChangeType.setText(lease ? "切换为出售" : "切换为出租");
     }
 
     private void showPrice() {
@@ -90,10 +91,8 @@ public class MachineReleaseActivity extends BaseActivity {
     }
 
     public void changeTypeClick(View view) {
-        new AlertDialog.Builder(this).setItems(new String[]{"机械出租", "机械出售"}, (dialog, which) -> {
-            params.put("type", String.valueOf(which + 1));
-            showType();
-        }).show();
+        params.put("type", "1".equals(FormUtils.get(params, "type")) ? "2" : "1");
+        showType();
     }
 
     public void pickPostClick(View view) {

@@ -91,9 +91,6 @@ public class SelectLocationActivity extends BaseActivity {
 
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodePoiResult) {
-            // Each map move makes a new Timer, so the finished one is cancelled here to stop its
-            // thread.
-            timer.cancel();
             Gson gson = new Gson();
             String s = gson.toJson(reverseGeoCodePoiResult);
             // On a null or failed result the list is emptied, so rows from an earlier centre never
@@ -309,9 +306,12 @@ public class SelectLocationActivity extends BaseActivity {
                     timer.cancel();
                 }
                 timer = new Timer();
+                final Timer current = timer;
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
+                        // Its one task has run, so this timer's thread is stopped here.
+                        current.cancel();
                         // TimerTask runs on the Timer's own thread, so the geocoder call is moved
                         // to the main thread.
                         runOnUiThread(new Runnable() {

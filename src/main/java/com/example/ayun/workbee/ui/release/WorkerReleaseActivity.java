@@ -167,6 +167,7 @@ public class WorkerReleaseActivity extends BaseActivity
         }
         String post = TextUtils.isEmpty(workerReleaseBean.getClassify_name()) ? "" : workerReleaseBean.getClassify_name();
         inflate.tvPostName.setText(post);
+        inflate.tvAddress.setText(workerReleaseBean.getCity());
         String address = workerReleaseBean.getAddress();
         // An empty address leaves the current address text as it is rather than clearing it.
         if (!TextUtils.isEmpty(address)) {
@@ -348,9 +349,10 @@ public class WorkerReleaseActivity extends BaseActivity
         if (requestCode == PICK_CITY_CODE && resultCode == RESULT_OK) {//城市
             String stringExtra = data.getStringExtra("city");
             CityEntry cityEntry = new Gson().fromJson(stringExtra, CityEntry.class);
-            // Only the bean's city changes here. The province, address, coordinates and shown
-            // address text are untouched, and a later location pick overwrites this city.
+            // Only the bean's city and its row change here. The province, address, coordinates and
+            // shown address text are untouched, and a later location pick overwrites this city.
             workerReleaseBean.setCity(cityEntry.getName());
+            inflate.tvAddress.setText(cityEntry.getName());
 
         }
         if (requestCode == PICK_DESC_CODE && resultCode == RESULT_OK) {//描述
@@ -600,6 +602,7 @@ public class WorkerReleaseActivity extends BaseActivity
         workerReleaseBean.setAddress(address);
         workerReleaseBean.setProvince(province);
         workerReleaseBean.setCity(city);
+        inflate.tvAddress.setText(city);
         inflate.tvAddressText.setText(address);
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -38,6 +39,10 @@ public class WebActivity extends BaseActivity {
         setContentView(binding.getRoot());
         setBlueStatusBar();
         String url = getIntent().getStringExtra("url");
+        String title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) {
+            binding.tvTitle.setText(title);
+        }
         // The client and settings are installed before the first load, so that load already uses
         // them.
         initWebSetting();

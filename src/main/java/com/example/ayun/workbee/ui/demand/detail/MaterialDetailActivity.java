@@ -615,7 +615,7 @@ public class MaterialDetailActivity extends BaseActivity {
     public void onReportClick(View view) {
         // Report needs both a non-zero id and a non-zero uid from the loaded detail.
         if (bean != null && bean.getId() != 0 && bean.getUid() != 0){
-            ReportActivity.startActivity(this,bean.getId(),bean.getUid(),2);
+            ReportActivity.startActivity(this,bean.getId(),bean.getUid(),3);
         }else {
             ToastUtil.showShortToast("获取举报信息失败，请反馈给我们");
         }

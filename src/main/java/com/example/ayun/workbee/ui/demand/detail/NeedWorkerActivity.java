@@ -437,9 +437,8 @@ public class NeedWorkerActivity extends BaseActivity {
 
   private void getContactInfo(NeedWorkerBean bean) {
     HashMap<String, Object> map = new HashMap<>();
-    // The contact lookup is keyed by the project id (pid), not by this demand's id.
-    map.put("id", bean.getPid());
-    map.put("type", 5);
+    map.put("id", bean.getId());
+    map.put("type", 2);
     RequestConfig.retrofitService
         .getContactInfo(UserInfo.getUser1().getApi_auth(), map)
         .subscribeOn(Schedulers.io())

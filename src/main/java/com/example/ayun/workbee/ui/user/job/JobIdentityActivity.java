@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the user's projects. Tapping one opens JobManagerActivity with that project's "id" and
- * closes this screen.
+ * "name" and closes this screen.
  */
 public class JobIdentityActivity extends BaseActivity {
 
@@ -120,6 +120,7 @@ public class JobIdentityActivity extends BaseActivity {
                 Intent intent = new Intent(view.getContext(),
                         JobManagerActivity.class);
                 intent.putExtra("id", id);
+                intent.putExtra("name", asJsonObject.get("name").getAsString());
                 startActivity(intent);
                 finish();
             }

@@ -222,6 +222,7 @@ public class UserResumeActivity extends BaseActivity
         inflate.rvExpect.setLayoutManager(new LinearLayoutManager(this));
         inflate.rvEducation.setLayoutManager(new LinearLayoutManager(this));
         inflate.rvWork.setLayoutManager(new LinearLayoutManager(this));
+        inflate.rvProject.setLayoutManager(new LinearLayoutManager(this));
 
         HomeExpectAdapter expectAdapter = new HomeExpectAdapter(expect, onExpectClickListener,true);
         HomeCommonAdapter educationAdapter = new HomeCommonAdapter(education, onEducationClickListener,true);
@@ -229,6 +230,7 @@ public class UserResumeActivity extends BaseActivity
         inflate.rvExpect.setAdapter(expectAdapter);
         inflate.rvEducation.setAdapter(educationAdapter);
         inflate.rvWork.setAdapter(workAdapter);
+        inflate.rvProject.setAdapter(new HomeCommonAdapter(project, onProjectClickListener,true));
 
         // Certificates wrap in a flow layout, while the other sections stack vertically.
         inflate.rvCertificate.setLayoutManager(new FlowLayoutManager(UserResumeActivity.this,false));

@@ -554,7 +554,7 @@ public class EditEducationActivity extends BaseActivity {
         params.put("education",educationUnit);
         params.put("start_time",workBean.getStart_time());
         params.put("end_time",workBean.getEnd_time());
-        params.put("description",workBean.getDescription());
+        params.put("description",inflate.tvDescText.getText().toString());
         // The discipline is read from the text view, not from workBean, because onActivityResult
         // stores the subject result only in tvDisciplineText.
         if (!TextUtils.isEmpty(inflate.tvDisciplineText.getText().toString())){

@@ -101,6 +101,7 @@ public class EditWorkExpActivity extends BaseActivity {
                 isWork = true;
         } else {
             workBean = new UserHomeBean.WorkBean();
+            isWork = true; // 新增时默认工作经历，可切换
             inflate.llChange.setVisibility(View.VISIBLE); // 显示切换按钮
         }
         // `initTitle` reads `workBean.getId()`, so it must run after `workBean` has been set in
@@ -431,7 +432,7 @@ public class EditWorkExpActivity extends BaseActivity {
             map.put("classify", workBean.getClassify());
             map.put("start_time", workBean.getStart_time());
             map.put("end_time", workBean.getEnd_time());
-            map.put("description", workBean.getDescription());
+            map.put("description", inflate.tvDescText.getText().toString());
             // An id is sent only for a saved record. Without one, the request adds a new entry
             // instead of updating one.
             if (workBean != null && workBean.getId() != 0) // 更新用到

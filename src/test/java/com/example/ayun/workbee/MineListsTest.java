@@ -1,0 +1,68 @@
+package com.example.ayun.workbee;
+
+import static com.example.ayun.workbee.FindTest.api;
+import static com.example.ayun.workbee.FindTest.data;
+import static com.example.ayun.workbee.FindTest.form;
+import static com.example.ayun.workbee.MineRun.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import com.example.ayun.workbee.config.UserInfo;
+import com.example.ayun.workbee.ui.demand.detail.MachineDetailActivity;
+import com.example.ayun.workbee.ui.demand.detail.MaterialDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The mine tab's collected, liked, contacted and seen lists. */
+@RunWith(RobolectricTestRunner.class)
+public class MineListsTest {
+    @Test
+    public void marksFromDetailsShowInTheirListsAndOpenTheDetailAgain() {
+        String poster = FindTest.auth("13600000101");
+        int material = data(api().releaseMaterial(poster, form("name", "P6白水泥", "classify", 2041, "price", 500, "unit", "吨",
+                "description", "袋装", "images", "")).blockingGet()).get("id").getAsInt();
+        int machine = data(api().releaseMachine(poster, form("name", "P6小挖", "classify", 3021, "price", 800, "unit", "天", "type", 1,
+                "description", "带司机", "images", "")).blockingGet()).get("id").getAsInt();
+        Activity main = AppRun.signIn("13600000102", R.id.tv_tag1);
+        FindTest.tap(main, R.id.rv_3, "P6白水泥");
+        Activity detail = AppRun.next();
+        AppRun.await(() -> FindTest.screen(detail).contains("500元/吨"));
+        tap(detail, R.id.iv_collection);
+        tap(detail, R.id.iv_like);
+        tap(detail, R.id.tv_chat);
+        assertEquals("tel:13600000101", DetailTest.started().getDataString());
+        FindTest.tap(main, R.id.rv_2, "P6小挖");
+        AppRun.next();
+
+        View mine = mine(main);
+        AppRun.await(() -> AppRun.texts(mine).containsAll(List.of("1", "2")));
+        assertEquals(List.of("1", "2", "1", "1"), List.of(text(mine, R.id.tv_collection_number), text(mine, R.id.tv_foot_number),
+                text(mine, R.id.tv_like_number), text(mine, R.id.tv_call_number)));
+        List<String> cement = List.of("P6白水泥", "500元", "硅酸盐水泥", "袋装");
+        int[][] lists = {{R.id.ll_nav_1, 1, material}, {R.id.ll_nav_2, 1, material}, {R.id.ll_nav_3, 1, material}, {R.id.ll_nav_4, 2, machine}};
+        for (int[] l : lists) {
+            Activity list = open(mine, l[0]);
+            ((TabLayout) list.findViewById(R.id.tab)).getTabAt(l[1]).select();
+            shows(list, R.id.rv, List.of(l[2] == material ? cement : List.of("P6小挖", "800元/天", "小型挖掘机", "带司机")));
+            Activity again = row(list, R.id.rv, 0);
+            assertEquals(l[2] == material ? MaterialDetailActivity.class : MachineDetailActivity.class, again.getClass());
+            assertEquals(l[2], again.getIntent().getIntExtra("id", 0));
+        }
+    }
+
+    @Test
+    public void aListRefusedByTheServerShowsItsMessage() {
+        View mine = mine(AppRun.signIn("13600000103", R.id.tv_tag2));
+        data(api().logout(UserInfo.getUser1().getApi_auth()).blockingGet());
+        Activity likes = open(mine, R.id.ll_nav_2);
+        toast("登录已失效，请重新登录");
+        shows(likes, R.id.rv, List.of());
+    }
+}
