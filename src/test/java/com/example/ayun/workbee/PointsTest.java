@@ -88,6 +88,10 @@ public class PointsTest {
         AppRun.await(() -> text(again, R.id.tv_now).equals("15.00"));
         assertEquals("累计收益:15.00", text(again, R.id.tv_total));
         assertTrue(rows(again, R.id.rv, 2).get(0).containsAll(List.of("绑定邀请人", "+5.00")));
+        ((android.view.ViewGroup) again.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Activity detail = AppRun.next();
+        assertTrue(detail instanceof com.example.ayun.workbee.ui.user.point.PointDetailActivity);
+        assertTrue(detail.getIntent().getStringExtra("element").contains("绑定邀请人"));
     }
 
     @Test

@@ -118,6 +118,7 @@ public class MyPointActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 JsonElement element = pointList.get(position);
+                startActivity(new Intent(MyPointActivity.this, PointDetailActivity.class).putExtra("element", element.toString()));
             }
         };
         adapter = new PointAdapter(pointList, listener);
