@@ -3,11 +3,19 @@ package com.mob.secverify.ui.component;
 
 import android.content.Context;
 
-/** The wait dialog before the one-tap page; with no one-tap page here, nothing is shown. */
+/** The wait before the one-tap page: it only keeps the screen over which that page shows. */
 public final class CommonProgressDialog {
+    static Context context;
+
     private CommonProgressDialog() {
     }
 
     public static void showProgressDialog(Context context) {
+        CommonProgressDialog.context = context;
+    }
+
+    /** The screen that asked for the one-tap page last. */
+    public static Context screen() {
+        return context;
     }
 }

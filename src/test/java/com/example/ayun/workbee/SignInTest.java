@@ -136,7 +136,11 @@ public class SignInTest {
             u.remove("qq_unionid");
         });
         Activity login = loginScreen(R.id.tv_tag2);
-        assertEquals(View.GONE, login.findViewById(R.id.tv_sec_login).getVisibility());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_sec_login).getVisibility());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity oneTap = AppRun.next();
+        assertTrue(oneTap instanceof BindPhoneActivity);
+        assertFalse(oneTap.getIntent().getStringExtra(LoginActivity.HASHCODE).isEmpty());
         tap(login, R.id.iv_wx_login);
         Activity bind = AppRun.next();
         assertTrue(bind instanceof BindPhoneActivity);
