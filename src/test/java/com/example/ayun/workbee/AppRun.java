@@ -1,5 +1,7 @@
 package com.example.ayun.workbee;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +131,45 @@ public final class AppRun {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Taps a view of a screen and runs what the tap posted to the main looper. */
+    public static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        await(() -> true);
+    }
+
+    /** Taps a view of a screen (or tab) and returns the screen that opens. */
+    public static Activity open(View screen, int id) {
+        screen.findViewById(id).performClick();
+        return next();
+    }
+
+    public static Activity open(Activity screen, int id) {
+        return open(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types a text into a text field of a screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** The text that a text view of a screen (or tab) shows. */
+    public static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Waits for a toast with that text (an answer may still be on its way). */
+    public static void toast(String text) {
+        try {
+            await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            assertEquals(text, ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -1,5 +1,8 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.RealNameTest.back;
 import static com.example.ayun.workbee.RealNameTest.edit;
 import static com.example.ayun.workbee.RealNameTest.fillCompany;
@@ -7,9 +10,6 @@ import static com.example.ayun.workbee.RealNameTest.mine;
 import static com.example.ayun.workbee.RealNameTest.place;
 import static com.example.ayun.workbee.RealNameTest.row;
 import static com.example.ayun.workbee.RealNameTest.shows;
-import static com.example.ayun.workbee.RealNameTest.tap;
-import static com.example.ayun.workbee.RealNameTest.text;
-import static com.example.ayun.workbee.RealNameTest.toast;
 import static com.example.ayun.workbee.RealNameTest.wheel;
 import static com.example.ayun.workbee.WorkerReleaseTest.post;
 import static org.junit.Assert.assertEquals;
@@ -39,10 +39,10 @@ public class BossReleaseTest {
         System.setProperty("backend.reviewSeconds", "0");
         Activity main = AppRun.signIn(mobile, R.id.tv_tag1);
         AppRun.await(() -> !PreReleaseInfo.getPreReleaseInfo().isEmpty());
-        Activity form = tap(tap(main, R.id.Nav_releaseNl), R.id.ll_item_2);
+        Activity form = open(open(main, R.id.Nav_releaseNl), R.id.ll_item_2);
         assertTrue(form instanceof CompanyRealActivity);
         fillCompany(form, company);
-        Activity status = tap(form, R.id.tv_confirm);
+        Activity status = open(form, R.id.tv_confirm);
         System.clearProperty("backend.reviewSeconds");
         AppRun.await(() -> text(status, R.id.tv_real_status).equals("已认证"));
         AppRun.restartProcess();
@@ -52,7 +52,7 @@ public class BossReleaseTest {
     }
 
     static Activity release(Activity main, int item) {
-        return tap(tap(main, R.id.Nav_releaseNl), item);
+        return open(open(main, R.id.Nav_releaseNl), item);
     }
 
     static void salary(Activity form, int min, int above) {
@@ -71,7 +71,7 @@ public class BossReleaseTest {
 
     /** Creates a project from a list screen's add button, then pulls the list down to refresh it. */
     static void addProject(Activity list, String name) {
-        Activity add = tap(list, R.id.tv_add_project);
+        Activity add = open(list, R.id.tv_add_project);
         edit(add, R.id.ll_project_name, R.id.et_text, name);
         post(add, R.id.tv_project_type, 0, -1);
         place(add, R.id.ll_project_address);
@@ -97,7 +97,7 @@ public class BossReleaseTest {
         publish(factory);
 
         Activity need = release(main, R.id.ll_item_1);
-        Activity projects = tap(need, R.id.ll_project);
+        Activity projects = open(need, R.id.ll_project);
         addProject(projects, "西溪科创园一期");
         row(projects, R.id.rv, 0);
         back(need, projects);
@@ -106,9 +106,9 @@ public class BossReleaseTest {
         salary(need, 5, 1);
         publish(need);
 
-        Activity jobs = tap(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
+        Activity jobs = open(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
         shows(jobs, "招聘管理, 发布, 项目经理, 不限 • 不限 • 5k-8k/月, 负责主体结构施工");
-        Activity factoryJobs = tap(tap(main, R.id.ll_setting_9), R.id.ll_item_3);
+        Activity factoryJobs = open(open(main, R.id.ll_setting_9), R.id.ll_item_3);
         shows(factoryJobs, "招工管理, 发布, 操作工, 不限 • 不限 • 3k-4k/月");
         Activity home = RealNameTest.switchUser(main, "13500000012");
         shows(home, "模板工, 250-350元/天, 西溪科创园一期, 浙江省杭州市西湖区文三路");

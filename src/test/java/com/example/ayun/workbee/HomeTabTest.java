@@ -1,8 +1,8 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.tap;
+import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.SignInTest.nextStarted;
-import static com.example.ayun.workbee.SignInTest.tap;
-import static com.example.ayun.workbee.SignInTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

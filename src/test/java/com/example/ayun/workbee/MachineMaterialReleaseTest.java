@@ -1,5 +1,7 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.WorkerReleaseTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,7 +88,7 @@ public class MachineMaterialReleaseTest {
     @Test
     public void machineOwnerReleasesMachineThatBossesSee() {
         Activity main = owner("13400000011", R.id.tv_tag4, 3);
-        Activity m = tap(main, R.id.Nav_releaseNl);
+        Activity m = open(main, R.id.Nav_releaseNl);
         m.findViewById(R.id.tv_change_type).performClick();
         post(m, R.id.tv_post, 0, 0);
         text(m, R.id.tv_name, R.id.et_text, "SY75C 出售");
@@ -108,7 +110,7 @@ public class MachineMaterialReleaseTest {
     @Test
     public void materialDealerReleasesMaterialThatBossesSee() {
         Activity main = owner("13400000021", R.id.tv_tag3, 2);
-        Activity m = tap(main, R.id.Nav_releaseNl);
+        Activity m = open(main, R.id.Nav_releaseNl);
         post(m, R.id.tv_post, 0, 0);
         text(m, R.id.tv_name, R.id.et_text, "HRB400 Φ12");
         price(m, "4200", "吨");
@@ -187,7 +189,7 @@ public class MachineMaterialReleaseTest {
 
     @Test
     public void releaseScreensCheckFieldsAndShowServerRefusal() {
-        Activity m = tap(owner("13400000012", R.id.tv_tag4, 3), R.id.Nav_releaseNl);
+        Activity m = open(owner("13400000012", R.id.tv_tag4, 3), R.id.Nav_releaseNl);
         submit(m, "请选择机械类型");
         post(m, R.id.tv_post, 2, -1);
         submit(m, "请填写机械型号");
@@ -207,7 +209,7 @@ public class MachineMaterialReleaseTest {
         submit(m, "请填写名称");
         assertTrue(kept("postings", " ").isEmpty());
 
-        Activity mt = tap(owner("13400000022", R.id.tv_tag3, 2), R.id.Nav_releaseNl);
+        Activity mt = open(owner("13400000022", R.id.tv_tag3, 2), R.id.Nav_releaseNl);
         submit(mt, "请选择材料类型");
         post(mt, R.id.tv_post, 0, 0);
         submit(mt, "请填写规格型号");

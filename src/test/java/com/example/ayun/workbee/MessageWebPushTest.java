@@ -1,5 +1,7 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.tap;
+import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.HomeTabTest.answer;
 import static com.example.ayun.workbee.HomeTabTest.form;
 import static com.example.ayun.workbee.HomeTabTest.pickRow;
@@ -7,8 +9,6 @@ import static com.example.ayun.workbee.HomeTabTest.resume;
 import static com.example.ayun.workbee.HomeTabTest.shows;
 import static com.example.ayun.workbee.HomeTabTest.signUp;
 import static com.example.ayun.workbee.SignInTest.nextStarted;
-import static com.example.ayun.workbee.SignInTest.tap;
-import static com.example.ayun.workbee.SignInTest.text;
 import static com.example.ayun.workbee.SignInTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,9 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.tap;
+import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.FindTest.api;
 import static com.example.ayun.workbee.FindTest.data;
 import static com.example.ayun.workbee.FindTest.form;

@@ -1,5 +1,7 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +13,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.example.ayun.workbee.ui.home.HomeF2Fragment;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,33 +43,6 @@ final class MineRun {
         tap(open(mine, R.id.iv_setting), R.id.tv_logout);
         AppRun.next();
         return AppRun.next();
-    }
-
-    /** Taps a view of a screen (or tab) and returns the screen that opens. */
-    static Activity open(View screen, int id) {
-        screen.findViewById(id).performClick();
-        return AppRun.next();
-    }
-
-    static Activity open(Activity screen, int id) {
-        return open(screen.getWindow().getDecorView(), id);
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppRun.await(() -> true);
     }
 
     /** Waits for a screen to close, hands its result to the one that opened it, and shows that one again. */
@@ -138,14 +111,5 @@ final class MineRun {
     static Activity row(Activity screen, int id, int i) {
         tapRow(screen, id, i);
         return AppRun.next();
-    }
-
-    /** Waits for a toast with that text. */
-    static void toast(String text) {
-        try {
-            AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
-        }
     }
 }

@@ -1,5 +1,10 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.tap;
+import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.AppRun.toast;
+import static com.example.ayun.workbee.AppRun.type;
 import static com.example.ayun.workbee.MineRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,8 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.BossReleaseTest.addProject;
 import static com.example.ayun.workbee.BossReleaseTest.publish;
 import static com.example.ayun.workbee.BossReleaseTest.salary;
@@ -12,9 +15,6 @@ import static com.example.ayun.workbee.RealNameTest.photo;
 import static com.example.ayun.workbee.RealNameTest.place;
 import static com.example.ayun.workbee.RealNameTest.row;
 import static com.example.ayun.workbee.RealNameTest.shows;
-import static com.example.ayun.workbee.RealNameTest.tap;
-import static com.example.ayun.workbee.RealNameTest.text;
-import static com.example.ayun.workbee.RealNameTest.toast;
 import static com.example.ayun.workbee.WorkerReleaseTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +82,7 @@ public class ProjectJobTest {
         AppRun.await(() -> text(project, R.id.tv_name).equals("西溪科创园一期"));
         shows(project, "主体结构与装修, 浙江省杭州市西湖区文三路");
         assertEquals(View.GONE, project.findViewById(R.id.ll_contract).getVisibility());
-        Activity edit = tap(project, R.id.tv_edit);
+        Activity edit = open(project, R.id.tv_edit);
         AppRun.await(() -> text(edit, R.id.tv_project_name).equals("西溪科创园一期"));
         edit(edit, R.id.ll_project_name, R.id.et_text, "西溪科创园二期");
         photo(edit, item(edit, R.id.rv, 0).findViewById(R.id.iv_image));
@@ -92,7 +92,7 @@ public class ProjectJobTest {
         AppRun.await(() -> text(project, R.id.tv_name).equals("西溪科创园二期"));
         assertEquals(View.VISIBLE, project.findViewById(R.id.ll_contract).getVisibility());
         assertTrue(postings("project").get(0).get("images").getAsString().startsWith("http"));
-        Activity delete = tap(project, R.id.tv_edit);
+        Activity delete = open(project, R.id.tv_edit);
         AppRun.await(() -> text(delete, R.id.tv_project_name).equals("西溪科创园二期"));
         delete.findViewById(R.id.tv_delete).performClick();
         confirmDialog();
@@ -105,22 +105,22 @@ public class ProjectJobTest {
     public void projectNeedsAreAddedSwitchedEditedAndDeleted() throws IOException {
         Activity main = verifiedBoss("13500000022", "江南建设有限公司");
         addProject(mine(main, R.id.ll_nav_5), "滨江花园");
-        Activity projects = tap(main, R.id.ll_nav_6);
+        Activity projects = open(main, R.id.ll_nav_6);
         row(projects, R.id.rv, 0);
         Activity jobs = AppRun.next();
         assertEquals("需求管理", text(jobs, R.id.tv_title));
-        Activity need = tap(jobs, R.id.tv_add_release);
+        Activity need = open(jobs, R.id.tv_add_release);
         assertEquals(View.GONE, need.findViewById(R.id.ll_project).getVisibility());
         post(need, R.id.tv_post_name, 0, 1);
         salary(need, 5, 1);
         publish(need);
-        Activity material = tap(jobs, R.id.tv_add_release);
+        Activity material = open(jobs, R.id.tv_add_release);
         material.findViewById(R.id.ll_change_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item2).performClick();
         post(material, R.id.tv_post_name, 0, 0);
         publish(material);
 
-        projects = tap(main, R.id.ll_nav_6);
+        projects = open(main, R.id.ll_nav_6);
         row(projects, R.id.rv, 0);
         Activity again = AppRun.next();
         View row = item(again, R.id.rv, 0);
@@ -145,19 +145,19 @@ public class ProjectJobTest {
         confirmDialog();
         AppRun.await(goods::isFinishing);
         assertEquals(1, postings("need").size());
-        shows(tap(project, R.id.tv_manager), "需求管理, 发布, 人工需求, 材料需求, 机械需求, 模板工, 经验不限 • 350-400元/天");
+        shows(open(project, R.id.tv_manager), "需求管理, 发布, 人工需求, 材料需求, 机械需求, 模板工, 经验不限 • 350-400元/天");
     }
 
     @Test
     public void companyAndFactoryJobsAreSwitchedEditedAndDeleted() throws IOException {
         Activity main = verifiedBoss("13500000023", "东方建设有限公司");
-        Activity jobs = tap(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
+        Activity jobs = open(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
         assertEquals("招聘管理", text(jobs, R.id.tv_title));
-        Activity company = tap(jobs, R.id.tv_add_release);
+        Activity company = open(jobs, R.id.tv_add_release);
         post(company, R.id.tv_post_name, 0, 0);
         salary(company, 5, 2);
         publish(company);
-        jobs = tap(tap(main, R.id.ll_setting_9), R.id.ll_item_2);
+        jobs = open(open(main, R.id.ll_setting_9), R.id.ll_item_2);
         View row = item(jobs, R.id.rv, 0);
         assertEquals(List.of("项目经理", "不限 • 不限 • 5k-8k/月", "暂无描述"), AppRun.texts(row));
         flip(row);
@@ -177,12 +177,12 @@ public class ProjectJobTest {
         AppRun.await(delete::isFinishing);
         assertTrue(postings("company").isEmpty());
 
-        Activity factoryJobs = tap(tap(main, R.id.ll_setting_9), R.id.ll_item_3);
-        Activity factory = tap(factoryJobs, R.id.tv_add_release);
+        Activity factoryJobs = open(open(main, R.id.ll_setting_9), R.id.ll_item_3);
+        Activity factory = open(factoryJobs, R.id.tv_add_release);
         assertEquals(View.GONE, factory.findViewById(R.id.tv_delete).getVisibility());
         post(factory, R.id.tv_post_name, 0, 1);
         publish(factory);
-        factoryJobs = tap(tap(main, R.id.ll_setting_9), R.id.ll_item_3);
+        factoryJobs = open(open(main, R.id.ll_setting_9), R.id.ll_item_3);
         flip(item(factoryJobs, R.id.rv, 0));
         AppRun.await(() -> postings("factory").get(0).get("show").getAsInt() == 0);
         row(factoryJobs, R.id.rv, 0);
@@ -198,10 +198,10 @@ public class ProjectJobTest {
     public void projectFormChecksAndAnEndedSessionRestoresTheSwitch() {
         Activity main = AppRun.signIn("13500000024", R.id.tv_tag1);
         AppRun.await(() -> !PreReleaseInfo.getPreReleaseInfo().isEmpty());
-        Activity jobs = tap(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
-        assertTrue(tap(jobs, R.id.tv_add_release) instanceof CompanyRealActivity);
-        Activity manager = tap(main, R.id.ll_nav_5);
-        Activity add = tap(manager, R.id.tv_add_project);
+        Activity jobs = open(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
+        assertTrue(open(jobs, R.id.tv_add_release) instanceof CompanyRealActivity);
+        Activity manager = open(main, R.id.ll_nav_5);
+        Activity add = open(manager, R.id.tv_add_project);
         add.findViewById(R.id.btn_save).performClick();
         toast("请填写项目名称");
         edit(add, R.id.ll_project_name, R.id.et_text, "临港物流园");

@@ -1,5 +1,9 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.AppRun.toast;
+import static com.example.ayun.workbee.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,19 +41,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WorkerReleaseTest.Places.class)
 public class RealNameTest {
-    static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return AppRun.next();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     static String screen(Activity a) {
         return AppRun.texts(a.getWindow().getDecorView()).toString();
     }
@@ -61,15 +51,6 @@ public class RealNameTest {
             AppRun.await(() -> screen(a).contains(texts));
         } catch (AssertionError e) {
             throw new AssertionError(texts + " not in " + screen(a));
-        }
-    }
-
-    /** Waits for a toast with that text (an answer may still be on its way). */
-    static void toast(String text) {
-        try {
-            AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(text, ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -117,7 +98,7 @@ public class RealNameTest {
 
     static Activity mine(Activity main, int entry) {
         main.findViewById(R.id.Nav_mineRl).performClick();
-        return tap(main, entry);
+        return open(main, entry);
     }
 
     /** Signs out in the settings and signs another user in on the login screen that opens. */
@@ -130,7 +111,7 @@ public class RealNameTest {
 
     /** Edits a one-line name or a description on its own screen. */
     static void edit(Activity form, int row, int field, String value) {
-        Activity e = tap(form, row);
+        Activity e = open(form, row);
         type(e, field, value);
         click(e, "保存");
         back(form, e);
@@ -138,7 +119,7 @@ public class RealNameTest {
 
     /** Declines the location permission, searches the place on the map screen and picks the address found. */
     static void place(Activity form, int row) {
-        Activity map = tap(form, row);
+        Activity map = open(form, row);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TextView search = map.findViewById(R.id.et_search);
         search.setText("文三路");
@@ -171,20 +152,20 @@ public class RealNameTest {
         System.setProperty("backend.reviewSeconds", "0");
         Activity status = mine(AppRun.signIn("13500000001", R.id.tv_tag2), R.id.ll_setting_3);
         AppRun.await(() -> text(status, R.id.tv_real_status).equals("未认证"));
-        Activity form = tap(status, R.id.tv_re_real);
+        Activity form = open(status, R.id.tv_re_real);
         type(form, R.id.tv_name, "王小明");
         type(form, R.id.tv_id_number, "110101199003071234");
         photo(form, form.findViewById(R.id.iv_front));
         photo(form, form.findViewById(R.id.iv_back));
-        Activity failed = tap(form, R.id.tv_confirm);
+        Activity failed = open(form, R.id.tv_confirm);
         AppRun.await(() -> text(failed, R.id.tv_real_status).equals("认证失败"));
         assertEquals("身份证号码校验失败，请核对后重新提交", text(failed, R.id.tv_real_tips));
-        form = tap(failed, R.id.tv_re_real);
+        form = open(failed, R.id.tv_re_real);
         type(form, R.id.tv_name, "王小明");
         type(form, R.id.tv_id_number, "110101199003071233");
         photo(form, form.findViewById(R.id.iv_front));
         photo(form, form.findViewById(R.id.iv_back));
-        Activity passed = tap(form, R.id.tv_confirm);
+        Activity passed = open(form, R.id.tv_confirm);
         AppRun.await(() -> text(passed, R.id.tv_real_status).equals("已认证"));
         assertEquals("实名认证", text(passed, R.id.tv_title_name));
         JsonObject r = reals(1).get(1);
@@ -196,7 +177,7 @@ public class RealNameTest {
     @Test
     public void personalFormChecksItsFields() throws IOException {
         Activity status = mine(AppRun.signIn("13500000002", R.id.tv_tag2), R.id.ll_setting_3);
-        Activity form = tap(status, R.id.tv_re_real);
+        Activity form = open(status, R.id.tv_re_real);
         form.findViewById(R.id.tv_confirm).performClick();
         toast("请输入真实姓名");
         type(form, R.id.tv_name, "李四");
@@ -214,14 +195,14 @@ public class RealNameTest {
         Activity store = mine(AppRun.signIn("13500000003", R.id.tv_tag3), R.id.ll_setting_4);
         AppRun.await(() -> text(store, R.id.tv_real_status).equals("未认证"));
         assertEquals("商家认证", text(store, R.id.tv_title_name));
-        Activity storeForm = tap(store, R.id.tv_re_real);
+        Activity storeForm = open(store, R.id.tv_re_real);
         assertTrue(storeForm instanceof StoreRealActivity);
         storeForm.findViewById(R.id.tv_confirm).performClick();
         toast("请上传营业执照");
         photo(storeForm, storeForm.findViewById(R.id.iv_license));
         storeForm.findViewById(R.id.tv_confirm).performClick();
         toast("请填写商户名称");
-        Activity name = tap(storeForm, R.id.tv_store_name);
+        Activity name = open(storeForm, R.id.tv_store_name);
         assertEquals("商户名称", text(name, R.id.tv_title));
         type(name, R.id.et_text, "文三建材");
         assertEquals("16", text(name, R.id.tv_number));
@@ -237,13 +218,13 @@ public class RealNameTest {
         System.setProperty("backend.reviewSeconds", "600");
         Activity main = AppRun.signIn("13500000004", R.id.tv_tag1);
         AppRun.await(() -> !com.example.ayun.workbee.bean.PreReleaseInfo.getPreReleaseInfo().isEmpty());
-        Activity form = tap(tap(main, R.id.Nav_releaseNl), R.id.ll_item_2);
+        Activity form = open(open(main, R.id.Nav_releaseNl), R.id.ll_item_2);
         assertTrue(form instanceof CompanyRealActivity);
         fillCompany(form, "浦江建设有限公司");
-        Activity status = tap(form, R.id.tv_confirm);
+        Activity status = open(form, R.id.tv_confirm);
         AppRun.await(() -> text(status, R.id.tv_real_status).equals("审核中"));
         assertEquals("企业认证", text(status, R.id.tv_title_name));
-        Activity again = tap(tap(main, R.id.Nav_releaseNl), R.id.ll_item_2);
+        Activity again = open(open(main, R.id.Nav_releaseNl), R.id.ll_item_2);
         fillCompany(again, "浦江建设有限公司");
         again.findViewById(R.id.tv_confirm).performClick();
         toast("认证审核中，请耐心等待");

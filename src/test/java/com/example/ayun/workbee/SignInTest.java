@@ -1,5 +1,8 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.tap;
+import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,18 +50,6 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps and waits for the toast the screen shows. */
     static void expectToast(Activity a, int id, String toast) {
         ShadowToast.reset();

@@ -1,5 +1,7 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -65,11 +66,6 @@ public class WorkerReleaseTest {
             a.setLongitude(120.13);
             return a;
         }
-    }
-
-    static Activity tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        return AppRun.next();
     }
 
     /** Taps the row that holds the view (rows carry the onClick, their value views the id). */
@@ -144,21 +140,13 @@ public class WorkerReleaseTest {
         AppRun.await(() -> true);
     }
 
-    static void toast(String expected) {
-        try {
-            AppRun.await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            assertEquals(expected, ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     static List<String> texts(Activity a, int id) {
         return AppRun.texts(a.findViewById(id));
     }
 
     /** The signed-in user's posts listed on the home tab's management tile. */
     static Activity manager(Activity main, int tile) {
-        Activity m = tap(main, tile);
+        Activity m = open(main, tile);
         AppRun.await(() -> !texts(m, R.id.rv).isEmpty() || m.findViewById(R.id.ll_null_content).getVisibility() == View.VISIBLE);
         return m;
     }
@@ -190,7 +178,7 @@ public class WorkerReleaseTest {
     public void workerPostsWantedWorkThatBossesSee() {
         Activity main = phone("13400000001", R.id.tv_tag2);
         String name = UserInfo.getUser1().getData().getName();
-        Activity w = tap(main, R.id.Nav_releaseNl);
+        Activity w = open(main, R.id.Nav_releaseNl);
         post(w, R.id.tv_post_name, 0, 1);
         place(w, R.id.tv_address_text);
         Activity city = rowOf(w, R.id.tv_address);
@@ -212,7 +200,7 @@ public class WorkerReleaseTest {
 
     @Test
     public void releaseChecksFieldsAndShowsServerRefusal() {
-        Activity w = tap(phone("13400000002", R.id.tv_tag2), R.id.Nav_releaseNl);
+        Activity w = open(phone("13400000002", R.id.tv_tag2), R.id.Nav_releaseNl);
         click(w, "发布");
         toast("请选择期望职位");
         w.findViewById(R.id.ll_change_type).performClick();
