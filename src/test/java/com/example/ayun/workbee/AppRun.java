@@ -119,13 +119,24 @@ public final class AppRun {
         com.example.ayun.workbee.bean.PreReleaseInfo.setPreReleaseInfo("");
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (answers arrive on other threads); a
+     * condition that throws, as on a list not filled yet, is tried again until the time is up.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            RuntimeException failure = null;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException e) {
+                failure = e;
+            }
+            if (System.currentTimeMillis() > end) {
+                if (failure != null) throw failure;
+                throw new AssertionError("timed out waiting");
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -26,7 +26,8 @@ import java.util.Properties;
 /**
  * The start command (README): launches the app from its manifest under Robolectric against the
  * replacement backend, follows the splash, prints the screen it reaches and writes a PNG of it.
- * The app's preferences are kept in target/start/ between starts, as a device keeps them.
+ * The app's preferences are kept in target/start/ between starts, as a device keeps them. With
+ * -Dlogin=<mobile>, a start that reaches the login screen signs in there with the SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,10 @@ public class StartApp {
                 ApplicationUtil.getAppName(RuntimeEnvironment.getApplication()), 0);
         restore(prefs);
         Activity activity = AppRun.start();
+        String mobile = System.getProperty("login");
+        if (mobile != null && activity instanceof com.example.ayun.workbee.ui.index.LoginActivity) {
+            activity = AppRun.login(activity, mobile);
+        }
         AppRun.await(() -> true);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
