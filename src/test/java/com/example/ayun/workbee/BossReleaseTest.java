@@ -40,7 +40,7 @@ public class BossReleaseTest {
         Activity main = AppRun.signIn(mobile, R.id.tv_tag1);
         AppRun.await(() -> !PreReleaseInfo.getPreReleaseInfo().isEmpty());
         Activity form = open(open(main, R.id.Nav_releaseNl), R.id.ll_item_2);
-        assertTrue(form instanceof CompanyRealActivity);
+        assertEquals(CompanyRealActivity.class, form.getClass());
         fillCompany(form, company);
         Activity status = open(form, R.id.tv_confirm);
         System.clearProperty("backend.reviewSeconds");

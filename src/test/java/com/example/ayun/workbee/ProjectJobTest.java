@@ -199,7 +199,7 @@ public class ProjectJobTest {
         Activity main = AppRun.signIn("13500000024", R.id.tv_tag1);
         AppRun.await(() -> !PreReleaseInfo.getPreReleaseInfo().isEmpty());
         Activity jobs = open(mine(main, R.id.ll_setting_9), R.id.ll_item_2);
-        assertTrue(open(jobs, R.id.tv_add_release) instanceof CompanyRealActivity);
+        assertEquals(CompanyRealActivity.class, open(jobs, R.id.tv_add_release).getClass());
         Activity manager = open(main, R.id.ll_nav_5);
         Activity add = open(manager, R.id.tv_add_project);
         add.findViewById(R.id.btn_save).performClick();

@@ -219,7 +219,7 @@ public class RealNameTest {
         Activity main = AppRun.signIn("13500000004", R.id.tv_tag1);
         AppRun.await(() -> !com.example.ayun.workbee.bean.PreReleaseInfo.getPreReleaseInfo().isEmpty());
         Activity form = open(open(main, R.id.Nav_releaseNl), R.id.ll_item_2);
-        assertTrue(form instanceof CompanyRealActivity);
+        assertEquals(CompanyRealActivity.class, form.getClass());
         fillCompany(form, "浦江建设有限公司");
         Activity status = open(form, R.id.tv_confirm);
         AppRun.await(() -> text(status, R.id.tv_real_status).equals("审核中"));
