@@ -16,6 +16,7 @@ import com.example.ayun.workbee.config.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -88,6 +89,14 @@ public class FormUtils {
         params.put("longitude", String.valueOf(poiInfo.location.longitude));
         params.put("latitude", String.valueOf(poiInfo.location.latitude));
         return address;
+    }
+
+    /** Puts classify and classify_name of the post JSON that SelectPostActivity returns; returns the name. */
+    public static String putClassify(HashMap<String, Object> params, String post) {
+        JsonObject o = JsonParser.parseString(post).getAsJsonObject();
+        params.put("classify", str(o, "id"));
+        params.put("classify_name", str(o, "name"));
+        return str(o, "name");
     }
 
     /** The form fields of a record: each key present in o, as a string. */

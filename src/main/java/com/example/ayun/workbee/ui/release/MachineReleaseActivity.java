@@ -129,10 +129,7 @@ public class MachineReleaseActivity extends BaseActivity {
         if (requestCode == IMAGE_CODE) {
             FormUtils.onPicked(binding.rv, images, data, MAX_IMAGES);
         } else if (requestCode == POST_CODE) {
-            JsonObject post = JsonParser.parseString(data.getStringExtra("post")).getAsJsonObject();
-            params.put("classify", FormUtils.str(post, "id"));
-            params.put("classify_name", FormUtils.str(post, "name"));
-            binding.tvPost.setText(FormUtils.str(post, "name"));
+            binding.tvPost.setText(FormUtils.putClassify(params, data.getStringExtra("post")));
         } else if (requestCode == NAME_CODE) {
             params.put("name", data.getStringExtra("name"));
             binding.tvName.setText(data.getStringExtra("name"));

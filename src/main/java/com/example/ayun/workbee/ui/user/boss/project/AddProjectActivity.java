@@ -22,7 +22,6 @@ import com.example.ayun.workbee.utils.FormUtils;
 import com.example.ayun.workbee.utils.NetErrorUtils;
 import com.example.ayun.workbee.utils.ToastUtil;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -104,10 +103,7 @@ public class AddProjectActivity extends BaseActivity {
         if (requestCode == IMAGE_CODE) {
             FormUtils.onPicked(binding.rv, images, data, MAX_IMAGES);
         } else if (requestCode == TYPE_CODE) {
-            JsonObject post = JsonParser.parseString(data.getStringExtra("post")).getAsJsonObject();
-            params.put("classify", FormUtils.str(post, "id"));
-            params.put("classify_name", FormUtils.str(post, "name"));
-            binding.tvProjectType.setText(FormUtils.str(post, "name"));
+            binding.tvProjectType.setText(FormUtils.putClassify(params, data.getStringExtra("post")));
         } else if (requestCode == NAME_CODE) {
             params.put("name", data.getStringExtra("name"));
             binding.tvProjectName.setText(data.getStringExtra("name"));
