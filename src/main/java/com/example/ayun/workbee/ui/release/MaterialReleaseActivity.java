@@ -3,8 +3,10 @@ package com.example.ayun.workbee.ui.release;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.ayun.workbee.R;
 import com.example.ayun.workbee.base.BaseActivity;
@@ -17,9 +19,11 @@ import com.example.ayun.workbee.ui.real.AddNameActivity;
 import com.example.ayun.workbee.utils.FormUtils;
 import com.example.ayun.workbee.utils.NetErrorUtils;
 import com.example.ayun.workbee.utils.ToastUtil;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,7 +32,7 @@ import java.util.HashMap;
 
 /**
  * Releases a material. The "element" extra, a material row as JSON, opens it for editing; saving
- * or deleting returns RESULT_OK.
+ * or deleting returns RESULT_OK. MachineReleaseActivity is this form with a place and a type.
  */
 public class MaterialReleaseActivity extends BaseActivity {
     public static final String ELEMENT = "element";
@@ -40,36 +44,90 @@ public class MaterialReleaseActivity extends BaseActivity {
     private static final int PRICE_CODE = 104;
     private static final int DESC_CODE = 105;
 
-    private ActivityMaterialReleaseBinding binding;
+    private final int kind;
+    private final int nameType;
+    private final int descType;
+    private final String subject;
+    private final String model;
+    protected RecyclerView rv;
+    protected TextView tvDelete;
+    protected TextView tvPost;
+    protected TextView tvName;
+    protected TextView tvPrice;
+    protected TextView tvDesc;
     private WaitDialog waitDialog;
     private CompositeDisposable disposables = new CompositeDisposable();
-    private HashMap<String, Object> params;
+    protected HashMap<String, Object> params;
     private ArrayList<String> images;
+
+    public MaterialReleaseActivity() {
+        this(2, 11, DESC_TYPE, "材料", "规格型号");
+    }
+
+    /**
+     * kind is the SelectPost type and the OssUtils folder; nameType and descType those of AddName
+     * and AddDesc; subject and model name the type and the model in the prompts.
+     */
+    protected MaterialReleaseActivity(int kind, int nameType, int descType, String subject, String model) {
+        this.kind = kind;
+        this.nameType = nameType;
+        this.descType = descType;
+        this.subject = subject;
+        this.model = model;
+    }
+
+    /** The form fields of the edited row o. */
+    protected HashMap<String, Object> readParams(JsonObject o) {
+        return FormUtils.params(o, "id", "classify", "classify_name", "name", "price", "unit", "description");
+    }
+
+    /** Inflates the form, sets its view fields and shows what only this form has. */
+    protected View inflateForm() {
+        ActivityMaterialReleaseBinding binding = ActivityMaterialReleaseBinding.inflate(getLayoutInflater());
+        rv = binding.rv;
+        tvDelete = binding.tvDelete;
+        tvPost = binding.tvPost;
+        tvName = binding.tvName;
+        tvPrice = binding.tvPrice;
+        tvDesc = binding.tvDesc;
+        binding.tvTitle.setText(params.containsKey("id") ? "编辑材料" : "发布材料");
+        return binding.getRoot();
+    }
+
+    /** Whether what only this form has is filled in; if not, says so. */
+    protected boolean checkMore() {
+        return true;
+    }
+
+    protected Single<JsonElement> release(String auth) {
+        return RequestConfig.retrofitService.releaseMaterial(auth, params);
+    }
+
+    protected Single<JsonElement> deleteRelease(String auth, int id) {
+        return RequestConfig.retrofitService.deleteMaterialRelease(auth, id);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityMaterialReleaseBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        setWhiteStatusBar();
-        waitDialog = new WaitDialog.Builder(this).create();
         String element = getIntent().getStringExtra(ELEMENT);
         JsonObject o = TextUtils.isEmpty(element) ? new JsonObject() : JsonParser.parseString(element).getAsJsonObject();
-        params = FormUtils.params(o, "id", "classify", "classify_name", "name", "price", "unit", "description");
+        params = readParams(o);
+        setContentView(inflateForm());
+        setWhiteStatusBar();
+        waitDialog = new WaitDialog.Builder(this).create();
         images = FormUtils.strList(o, "images");
-        FormUtils.bindGrid(this, binding.rv, images, MAX_IMAGES, IMAGE_CODE);
-        boolean isEdit = params.containsKey("id");
-        binding.tvDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-        binding.tvTitle.setText(isEdit ? "编辑材料" : "发布材料");
-        binding.tvPost.setText(FormUtils.get(params, "classify_name"));
-        binding.tvName.setText(FormUtils.get(params, "name"));
-        binding.tvDesc.setText(FormUtils.get(params, "description"));
+        FormUtils.bindGrid(this, rv, images, MAX_IMAGES, IMAGE_CODE);
+        tvDelete.setVisibility(params.containsKey("id") ? View.VISIBLE : View.GONE);
+        tvPost.setText(FormUtils.get(params, "classify_name"));
+        tvName.setText(FormUtils.get(params, "name"));
+        tvDesc.setText(FormUtils.get(params, "description"));
         showPrice();
     }
 
     private void showPrice() {
         String price = FormUtils.get(params, "price"), unit = FormUtils.get(params, "unit");
-        binding.tvPrice.setText(TextUtils.isEmpty(unit) || TextUtils.isEmpty(price) ? price : price + "/" + unit);
+        tvPrice.setText(TextUtils.isEmpty(unit) || TextUtils.isEmpty(price) ? price : price + "/" + unit);
     }
 
     public void onClickFinish(View view) {
@@ -77,11 +135,11 @@ public class MaterialReleaseActivity extends BaseActivity {
     }
 
     public void pickPostClick(View view) {
-        SelectPostActivity.startActivity(this, 2, POST_CODE);
+        SelectPostActivity.startActivity(this, kind, POST_CODE);
     }
 
     public void addNameClick(View view) {
-        AddNameActivity.startActivity(this, 11, FormUtils.get(params, "name"), NAME_CODE);
+        AddNameActivity.startActivity(this, nameType, FormUtils.get(params, "name"), NAME_CODE);
     }
 
     public void addPriceClick(View view) {
@@ -92,7 +150,7 @@ public class MaterialReleaseActivity extends BaseActivity {
     }
 
     public void addDescClick(View view) {
-        AddDescActivity.startActivity(this, DESC_TYPE, FormUtils.get(params, "description"), DESC_CODE);
+        AddDescActivity.startActivity(this, descType, FormUtils.get(params, "description"), DESC_CODE);
     }
 
     @Override
@@ -100,42 +158,43 @@ public class MaterialReleaseActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null) return;
         if (requestCode == IMAGE_CODE) {
-            FormUtils.onPicked(binding.rv, images, data, MAX_IMAGES);
+            FormUtils.onPicked(rv, images, data, MAX_IMAGES);
         } else if (requestCode == POST_CODE) {
-            binding.tvPost.setText(FormUtils.putClassify(params, data.getStringExtra("post")));
+            tvPost.setText(FormUtils.putClassify(params, data.getStringExtra("post")));
         } else if (requestCode == NAME_CODE) {
             params.put("name", data.getStringExtra("name"));
-            binding.tvName.setText(data.getStringExtra("name"));
+            tvName.setText(data.getStringExtra("name"));
         } else if (requestCode == PRICE_CODE) {
             params.put("price", data.getStringExtra("price"));
             params.put("unit", data.getStringExtra("unit"));
             showPrice();
         } else if (requestCode == DESC_CODE) {
             params.put("description", data.getStringExtra("desc"));
-            binding.tvDesc.setText(data.getStringExtra("desc"));
+            tvDesc.setText(data.getStringExtra("desc"));
         }
     }
 
     public void onConfirmClick(View view) {
         if (TextUtils.isEmpty(FormUtils.get(params, "classify"))) {
-            ToastUtil.showShortToast("请选择材料类型");
+            ToastUtil.showShortToast("请选择" + subject + "类型");
             return;
         }
         if (TextUtils.isEmpty(FormUtils.get(params, "name"))) {
-            ToastUtil.showShortToast("请填写规格型号");
+            ToastUtil.showShortToast("请填写" + model);
             return;
         }
         if (TextUtils.isEmpty(FormUtils.get(params, "price"))) {
             ToastUtil.showShortToast("请填写价格");
             return;
         }
+        if (!checkMore()) return;
         if (!UserInfo.isLogin()) {
             NetErrorUtils.commonErrorDeal(-14, this);
             return;
         }
-        FormUtils.upload(images, 2).flatMap(urls -> {
+        FormUtils.upload(images, kind).flatMap(urls -> {
             params.put("images", TextUtils.join(",", urls));
-            return RequestConfig.retrofitService.releaseMaterial(UserInfo.getUser1().getApi_auth(), params);
+            return release(UserInfo.getUser1().getApi_auth());
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(this, waitDialog, disposables, result -> {
             ToastUtil.showShortToast(params.containsKey("id") ? "修改成功" : "发布成功，请等待审核");
             setResult(RESULT_OK);
@@ -155,7 +214,7 @@ public class MaterialReleaseActivity extends BaseActivity {
             return;
         }
         int id = Integer.parseInt(FormUtils.get(params, "id"));
-        RequestConfig.retrofitService.deleteMaterialRelease(UserInfo.getUser1().getApi_auth(), id)
+        deleteRelease(UserInfo.getUser1().getApi_auth(), id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, waitDialog, disposables, result -> {
                     setResult(RESULT_OK);
