@@ -1,14 +1,14 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.back;
 import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.AppRun.toast;
-import static com.example.ayun.workbee.RealNameTest.back;
 import static com.example.ayun.workbee.RealNameTest.edit;
 import static com.example.ayun.workbee.RealNameTest.fillCompany;
 import static com.example.ayun.workbee.RealNameTest.mine;
 import static com.example.ayun.workbee.RealNameTest.place;
-import static com.example.ayun.workbee.RealNameTest.row;
 import static com.example.ayun.workbee.RealNameTest.shows;
 import static com.example.ayun.workbee.RealNameTest.wheel;
 import static com.example.ayun.workbee.WorkerReleaseTest.post;

@@ -1,19 +1,18 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.form;
+import static com.example.ayun.workbee.AppRun.nextStarted;
 import static com.example.ayun.workbee.FindTest.api;
 import static com.example.ayun.workbee.FindTest.auth;
 import static com.example.ayun.workbee.FindTest.data;
-import static com.example.ayun.workbee.FindTest.form;
 import static com.example.ayun.workbee.FindTest.screen;
 import static com.example.ayun.workbee.FindTest.shows;
 import static com.example.ayun.workbee.FindTest.tap;
 import static com.example.ayun.workbee.FindTest.uid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.example.ayun.workbee.config.UserInfo;
@@ -33,7 +32,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -54,12 +52,6 @@ public class DetailTest {
         assertTrue(a.toString(), screen.isInstance(a));
         AppRun.await(() -> screen(a).contains(shows));
         return a;
-    }
-
-    static Intent started() {
-        Intent[] i = new Intent[1];
-        AppRun.await(() -> (i[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return i[0];
     }
 
     /** Taps an icon and waits for the server to hold the mark (or no longer hold it). */
@@ -106,7 +98,7 @@ public class DetailTest {
         mark(detail, R.id.iv_like, "like", 2, need, true);
         mark(detail, R.id.iv_like, "like", 2, need, false);
         detail.findViewById(R.id.tv_chat).performClick();
-        assertEquals("tel:13700001001", started().getDataString());
+        assertEquals("tel:13700001001", nextStarted().getDataString());
         assertEquals(1, marks("chat", 2, need).size());
         detail.findViewById(R.id.rl_map).performClick();
         Activity map = AppRun.next();
@@ -155,7 +147,7 @@ public class DetailTest {
         int w = uid("13700001011");
         mark(worker, R.id.iv_collection, "collect", 1, w, true);
         worker.findViewById(R.id.tv_chat).performClick();
-        assertEquals("tel:13700001011", started().getDataString());
+        assertEquals("tel:13700001011", nextStarted().getDataString());
         report(worker, 1, w);
 
         Activity machineDetail = open(main, R.id.rv_2, "小松挖掘机", MachineDetailActivity.class, "800元/天");

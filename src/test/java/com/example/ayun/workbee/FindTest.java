@@ -1,5 +1,6 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /** Finding workers, hot workers, moments and the post picker, from the boss's and the worker's home tab. */
@@ -55,12 +55,6 @@ public class FindTest {
     static int uid(String mobile) {
         return AppRun.server.store.find("users", u -> u.getAsJsonObject("data").get("mobile").getAsString().equals(mobile))
                 .get(0).get("id").getAsInt();
-    }
-
-    static HashMap<String, Object> form(Object... kv) {
-        HashMap<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
-        return map;
     }
 
     /** The rows of a list, laid out in full. */

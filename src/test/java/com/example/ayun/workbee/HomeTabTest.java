@@ -1,8 +1,12 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.form;
+import static com.example.ayun.workbee.AppRun.nextStarted;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.tap;
 import static com.example.ayun.workbee.AppRun.text;
-import static com.example.ayun.workbee.SignInTest.nextStarted;
+import static com.example.ayun.workbee.FindTest.auth;
+import static com.example.ayun.workbee.FindTest.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,40 +44,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.HashMap;
 
 import io.reactivex.Single;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
-    /** A user of another phone, signed up through the backend as the app does it; answers the ApiAuth token. */
-    static String signUp(String mobile) {
-        AppRun.backend();
-        RequestConfig.retrofitService.getMesCode("", mobile).blockingGet();
-        return answer(RequestConfig.retrofitService.toLogin("", mobile, AppRun.smsCode(mobile))).get("api_auth").getAsString();
-    }
-
     /** Sends a call and answers its data, which must have succeeded. */
     static JsonObject answer(Single<JsonElement> call) {
-        JsonObject o = call.blockingGet().getAsJsonObject();
-        assertEquals(o.toString(), 1, o.get("code").getAsInt());
-        return o.getAsJsonObject("data");
-    }
-
-    static HashMap<String, Object> form(Object... kv) {
-        HashMap<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
-        return map;
+        return data(call.blockingGet());
     }
 
     static boolean shows(Activity a, int list, String text) {
         return AppRun.texts(a.findViewById(list)).stream().anyMatch(t -> t.contains(text));
-    }
-
-    static void pickRow(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        AppRun.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** The screen comes back to the front, as after the one it opened closes. */
@@ -92,7 +74,7 @@ public class HomeTabTest {
 
     @Test
     public void workerHomeShowsBannerNoticesUnreadAndJobsOfThePickedCity() {
-        String boss = signUp("13900000101");
+        String boss = auth("13900000101");
         RetrofitService s = RequestConfig.retrofitService;
         answer(s.companyRelease(boss, form("classify", 5021, "province", "北京市", "city", "北京市", "address", "北京市朝阳区建国路1号",
                 "salary_min", 8000, "salary_max", 12000, "description", "北京项目现场管理")));
@@ -108,8 +90,8 @@ public class HomeTabTest {
         tap(main, R.id.tv_city);
         Activity pick = AppRun.next();
         assertTrue(pick instanceof PickCityActivity);
-        pickRow(pick, R.id.rv_letter, 2);
-        pickRow(pick, R.id.rv_city_List, 4);
+        row(pick, R.id.rv_letter, 2);
+        row(pick, R.id.rv_city_List, 4);
         assertTrue(pick.isFinishing());
         resume(main);
         AppRun.await(() -> text(main, R.id.tv_city).equals("邢台市") && !shows(main, R.id.rv_2, "北京项目现场管理"));
@@ -133,7 +115,7 @@ public class HomeTabTest {
 
     @Test
     public void bossHomeListsWorkersMachinesMaterialsAndItsTilesOpenTheFindingScreens() {
-        String worker = signUp("13900000111"), owner = signUp("13900000112");
+        String worker = auth("13900000111"), owner = auth("13900000112");
         RetrofitService s = RequestConfig.retrofitService;
         answer(s.updateDemandForWork(worker, form("type", 1, "classify", 1021, "province", "北京市", "city", "北京市", "salary_min", 300,
                 "salary_max", 400, "description", "十年木工")));

@@ -1,6 +1,10 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.back;
+import static com.example.ayun.workbee.AppRun.confirm;
+import static com.example.ayun.workbee.AppRun.form;
 import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.WorkerReleaseTest.*;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,17 +71,11 @@ public class MachineMaterialReleaseTest {
 
     /** Deletes the posting of a job manager row on its edit screen. */
     static void delete(Activity jm, int row) {
-        item(jm, R.id.rv, row);
+        row(jm, R.id.rv, row);
         Activity edit = AppRun.next();
         edit.findViewById(R.id.tv_delete).performClick();
         confirm();
         AppRun.await(edit::isFinishing);
-    }
-
-    static HashMap<String, Object> form(Object... kv) {
-        HashMap<String, Object> form = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) form.put((String) kv[i], kv[i + 1]);
-        return form;
     }
 
     static String auth() {

@@ -1,14 +1,14 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.form;
+import static com.example.ayun.workbee.AppRun.nextStarted;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.tap;
 import static com.example.ayun.workbee.AppRun.text;
+import static com.example.ayun.workbee.FindTest.auth;
 import static com.example.ayun.workbee.HomeTabTest.answer;
-import static com.example.ayun.workbee.HomeTabTest.form;
-import static com.example.ayun.workbee.HomeTabTest.pickRow;
 import static com.example.ayun.workbee.HomeTabTest.resume;
 import static com.example.ayun.workbee.HomeTabTest.shows;
-import static com.example.ayun.workbee.HomeTabTest.signUp;
-import static com.example.ayun.workbee.SignInTest.nextStarted;
 import static com.example.ayun.workbee.SignInTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +62,7 @@ public class MessageWebPushTest {
     @Test
     public void messageListFiltersByTypeAndReadingClearsTheUnreadCount() {
         String mobile = "13900000201";
-        answer(RequestConfig.retrofitService.userFeedback(signUp(mobile), form("content", "首页加载有点慢")));
+        answer(RequestConfig.retrofitService.userFeedback(auth(mobile), form("content", "首页加载有点慢")));
         JsonObject passed = new JsonObject(); // as the real-name review leaves it (that review takes seconds)
         passed.addProperty("uid", user(mobile).get("id").getAsInt());
         passed.addProperty("type", 1);
@@ -84,7 +84,7 @@ public class MessageWebPushTest {
         tabs.getTabAt(1).select();
         AppRun.await(() -> shows(list, R.id.rv, "反馈已收到") && shows(list, R.id.rv, "欢迎加入工蜂") && !shows(list, R.id.rv, "认证已通过"));
 
-        pickRow(list, R.id.rv, 0);
+        row(list, R.id.rv, 0);
         Activity detail = AppRun.next();
         assertTrue(detail instanceof MessageDetailActivity);
         AppRun.await(() -> text(detail, R.id.tv_title).equals("反馈已收到") && unread(mobile) == 2);
@@ -107,7 +107,7 @@ public class MessageWebPushTest {
         Activity none = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
         AppRun.await(() -> "消息id出错".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(none.isFinishing());
-        signUp("13900000212");
+        auth("13900000212");
         int foreign = AppRun.server.store.find("messages", m -> m.get("uid").getAsInt() == user("13900000212").get("id").getAsInt())
                 .get(0).get("id").getAsInt();
         Robolectric.buildActivity(MessageDetailActivity.class, new Intent().putExtra("id", foreign)).setup();

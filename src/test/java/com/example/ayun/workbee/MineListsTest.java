@@ -1,12 +1,12 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.form;
 import static com.example.ayun.workbee.AppRun.open;
 import static com.example.ayun.workbee.AppRun.tap;
 import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.FindTest.api;
 import static com.example.ayun.workbee.FindTest.data;
-import static com.example.ayun.workbee.FindTest.form;
 import static com.example.ayun.workbee.MineRun.*;
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +41,7 @@ public class MineListsTest {
         tap(detail, R.id.iv_collection);
         tap(detail, R.id.iv_like);
         tap(detail, R.id.tv_chat);
-        assertEquals("tel:13600000101", DetailTest.started().getDataString());
+        assertEquals("tel:13600000101", AppRun.nextStarted().getDataString());
         FindTest.tap(main, R.id.rv_2, "P6小挖");
         AppRun.next();
 

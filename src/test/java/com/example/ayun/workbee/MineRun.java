@@ -3,7 +3,6 @@ package com.example.ayun.workbee;
 import static com.example.ayun.workbee.AppRun.open;
 import static com.example.ayun.workbee.AppRun.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -47,8 +46,7 @@ final class MineRun {
 
     /** Waits for a screen to close, hands its result to the one that opened it, and shows that one again. */
     static Activity back(Activity parent, Activity child) {
-        AppRun.await(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRun.back(parent, child);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(parent);
         AppRun.await(() -> true);
         return parent;
@@ -60,13 +58,7 @@ final class MineRun {
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog.getWindow().getDecorView(), wheels);
         for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        confirm();
-    }
-
-    /** Taps the positive button of the open dialog. */
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        AppRun.await(() -> true);
+        AppRun.confirm();
     }
 
     private static void wheels(View view, List<NumberPicker> out) {

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.confirm;
 import static com.example.ayun.workbee.AppRun.open;
 import static com.example.ayun.workbee.AppRun.tap;
 import static com.example.ayun.workbee.AppRun.text;

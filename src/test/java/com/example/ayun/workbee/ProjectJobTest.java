@@ -1,19 +1,19 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.back;
+import static com.example.ayun.workbee.AppRun.item;
 import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.BossReleaseTest.addProject;
 import static com.example.ayun.workbee.BossReleaseTest.publish;
 import static com.example.ayun.workbee.BossReleaseTest.salary;
 import static com.example.ayun.workbee.BossReleaseTest.verifiedBoss;
-import static com.example.ayun.workbee.RealNameTest.back;
 import static com.example.ayun.workbee.RealNameTest.edit;
-import static com.example.ayun.workbee.RealNameTest.item;
 import static com.example.ayun.workbee.RealNameTest.mine;
 import static com.example.ayun.workbee.RealNameTest.photo;
 import static com.example.ayun.workbee.RealNameTest.place;
-import static com.example.ayun.workbee.RealNameTest.row;
 import static com.example.ayun.workbee.RealNameTest.shows;
 import static com.example.ayun.workbee.WorkerReleaseTest.post;
 import static org.junit.Assert.assertEquals;

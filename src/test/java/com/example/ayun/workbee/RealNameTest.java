@@ -1,6 +1,8 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.back;
 import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.AppRun.toast;
 import static com.example.ayun.workbee.AppRun.type;
@@ -13,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
@@ -60,12 +61,6 @@ public class RealNameTest {
         found.get(0).performClick();
     }
 
-    /** Hands what a screen returned back to the screen that opened it. */
-    static void back(Activity caller, Activity child) {
-        AppRun.await(child::isFinishing);
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
     /** Taps an image slot and picks a photo in the system picker. */
     static void photo(Activity a, View slot) throws IOException {
         slot.performClick();
@@ -75,17 +70,6 @@ public class RealNameTest {
         }
         Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-    }
-
-    /** A list's row, once it is shown. */
-    static View item(Activity a, int rvId, int position) {
-        RecyclerView rv = a.findViewById(rvId);
-        AppRun.await(() -> rv.getAdapter().getItemCount() > position && rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void row(Activity a, int rvId, int position) {
-        item(a, rvId, position).performClick();
     }
 
     /** Scrolls a wheel to a value, as a fling does. */

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.confirm;
 import static com.example.ayun.workbee.AppRun.open;
 import static com.example.ayun.workbee.AppRun.tap;
 import static com.example.ayun.workbee.AppRun.text;
@@ -130,7 +131,7 @@ public class ResumeTest {
     @Test
     public void factoryWorkWantedIsEditedAndDeletedFromResume() {
         Activity home = open(mine(AppRun.signIn("13600000203", R.id.tv_tag2)), R.id.ll_setting_1);
-        FindTest.data(FindTest.api().updateDemandForWork(UserInfo.getUser1().getApi_auth(), FindTest.form("type", 3, "classify", 6021,
+        FindTest.data(FindTest.api().updateDemandForWork(UserInfo.getUser1().getApi_auth(), AppRun.form("type", 3, "classify", 6021,
                 "province", "湖北省", "city", "武汉市", "address", "湖北省武汉市洪山区光谷大道", "longitude", "114.4", "latitude", "30.5",
                 "salary_min", 4000, "salary_max", 6000, "description", "")).blockingGet());
         Activity resume = open(home, R.id.tv_edit);

@@ -1,5 +1,6 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.nextStarted;
 import static com.example.ayun.workbee.AppRun.tap;
 import static com.example.ayun.workbee.AppRun.text;
 import static com.example.ayun.workbee.AppRun.type;
@@ -63,12 +64,6 @@ public class SignInTest {
 
     static String wrongCode(String mobile) {
         return AppRun.smsCode(mobile).equals("000000") ? "111111" : "000000";
-    }
-
-    static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        AppRun.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     static void onNewIntent(Activity a, Intent intent) {

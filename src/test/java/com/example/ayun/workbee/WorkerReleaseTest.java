@@ -1,6 +1,9 @@
 package com.example.ayun.workbee;
 
+import static com.example.ayun.workbee.AppRun.back;
+import static com.example.ayun.workbee.AppRun.confirm;
 import static com.example.ayun.workbee.AppRun.open;
+import static com.example.ayun.workbee.AppRun.row;
 import static com.example.ayun.workbee.AppRun.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -74,25 +77,11 @@ public class WorkerReleaseTest {
         return AppRun.next();
     }
 
-    static void item(Activity a, int rvId, int position) {
-        RecyclerView rv = a.findViewById(rvId);
-        AppRun.await(() -> rv.getAdapter().getItemCount() > position);
-        rv.scrollToPosition(position);
-        AppRun.await(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Hands what a picker screen returned back to the screen that opened it. */
-    static void back(Activity caller, Activity picker) {
-        AppRun.await(picker::isFinishing);
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
     /** Picks a group of the work-type catalogue and, when it has them, one of its children. */
     static void post(Activity caller, int id, int group, int child) {
         Activity p = rowOf(caller, id);
-        item(p, R.id.rv_2, group);
-        if (child >= 0) item(p, R.id.rv_3, child);
+        row(p, R.id.rv_2, group);
+        if (child >= 0) row(p, R.id.rv_3, child);
         back(caller, p);
     }
 
@@ -108,7 +97,7 @@ public class WorkerReleaseTest {
     /** Searches the place and takes the first row the map lists there. */
     static void place(Activity caller, int id) {
         Activity loc = search(caller, id, "文三路");
-        item(loc, R.id.rv_address_list, 0);
+        row(loc, R.id.rv_address_list, 0);
         back(caller, loc);
     }
 
@@ -132,12 +121,6 @@ public class WorkerReleaseTest {
         ((NumberPicker) wheels.getChildAt(0)).setValue(from);
         ((NumberPicker) wheels.getChildAt(1)).setValue(to);
         confirm();
-    }
-
-    /** Taps the positive button of the dialog on top. */
-    static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        AppRun.await(() -> true);
     }
 
     static List<String> texts(Activity a, int id) {
@@ -182,8 +165,8 @@ public class WorkerReleaseTest {
         post(w, R.id.tv_post_name, 0, 1);
         place(w, R.id.tv_address_text);
         Activity city = rowOf(w, R.id.tv_address);
-        item(city, R.id.rv_letter, 10);
-        item(city, R.id.rv_city_List, 1);
+        row(city, R.id.rv_letter, 10);
+        row(city, R.id.rv_city_List, 1);
         back(w, city);
         salary(w, 3, 1);
         text(w, R.id.tv_desc, R.id.et_desc, "十年模板经验");
@@ -207,7 +190,7 @@ public class WorkerReleaseTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item3).performClick();
         Activity post = search(w, R.id.tv_post_name, "质检");
         AppRun.await(() -> ((RecyclerView) post.findViewById(R.id.rv_2)).getAdapter().getItemCount() == 1);
-        item(post, R.id.rv_2, 0);
+        row(post, R.id.rv_2, 0);
         back(w, post);
         click(w, "发布");
         toast("地址信息不完整，请重新选择");
