@@ -5,7 +5,7 @@ import android.app.Application;
 import com.example.ayun.workbee.config.AppConfig;
 
 /**
- * Gives AppConfig its context and sets up the SDK stand-ins.
+ * Gives AppConfig its context.
  */
 public class App extends Application {
     @Override
