@@ -9,6 +9,7 @@ import static com.example.ayun.workbee.FindTest.screen;
 import static com.example.ayun.workbee.FindTest.shows;
 import static com.example.ayun.workbee.FindTest.tap;
 import static com.example.ayun.workbee.FindTest.uid;
+import static com.example.ayun.workbee.RealNameTest.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,13 +73,6 @@ public class DetailTest {
         AppRun.await(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, AppRun.server.store.find("reports", r -> r.get("content").getAsString().equals("虚假信息" + target)
                 && r.get("type").getAsString().equals(String.valueOf(type)) && r.get("target").getAsInt() == target).size());
-    }
-
-    static Activity mine(Activity main, int nav) {
-        main.findViewById(R.id.Nav_mineRl).performClick();
-        AppRun.await(() -> main.findViewById(nav) != null);
-        main.findViewById(nav).performClick();
-        return AppRun.next();
     }
 
     @Test

@@ -80,9 +80,9 @@ public class RealNameTest {
         shadowOf(p).getOnValueChangeListener().onValueChange(p, old, value);
     }
 
+    /** Opens an entry of the mine tab. */
     static Activity mine(Activity main, int entry) {
-        main.findViewById(R.id.Nav_mineRl).performClick();
-        return open(main, entry);
+        return open(MineRun.mine(main), entry);
     }
 
     /** Signs out in the settings and signs another user in on the login screen that opens. */
