@@ -50,10 +50,7 @@ import com.example.ayun.workbee.ui.home.message.MessageListActivity;
 import com.example.ayun.workbee.ui.home.worker.moments.MomentsActivity;
 import com.example.ayun.workbee.ui.index.MainActivity;
 import com.example.ayun.workbee.ui.index.PickCityActivity;
-import com.example.ayun.workbee.ui.release.MachineReleaseActivity;
-import com.example.ayun.workbee.ui.release.MaterialReleaseActivity;
 import com.example.ayun.workbee.ui.release.PickWorkerIdentityActivity;
-import com.example.ayun.workbee.ui.release.WorkerReleaseActivity;
 import com.example.ayun.workbee.ui.user.job.JobManagerActivity;
 import com.example.ayun.workbee.ui.web.WebActivity;
 import com.example.ayun.workbee.ui.web.WebViewActivity;
@@ -183,7 +180,7 @@ public class HomeF1Fragment extends Fragment {
             inflate.spChangeIdentity.performClick();
         } else if (v == inflate.ivRelease || v == inflate.clWorker1 || v == inflate.clMaterial1
                 || v == inflate.clMechanical1 || v == inflate.clBoss3) {
-            toRelease();
+            MainActivity.release(getActivity(), identity);
         } else if (v == inflate.clWorker2) {
             startActivityForResult(new Intent(getActivity(), PickIdentityActivity.class).putExtra("type", 1), PICK_POST);
         } else if (v == inflate.clWorker3) {
@@ -204,16 +201,6 @@ public class HomeF1Fragment extends Fragment {
             getList(2, true);
         }
     };
-
-    private void toRelease() {
-        if (identity == 4) {
-            PickWorkerIdentityActivity.startActivity(getActivity(), 1);
-            return;
-        }
-        Class<?> page = identity == 2 ? MaterialReleaseActivity.class
-                : identity == 3 ? MachineReleaseActivity.class : WorkerReleaseActivity.class;
-        startActivity(new Intent(getActivity(), page));
-    }
 
     @Override
     public void onResume() {

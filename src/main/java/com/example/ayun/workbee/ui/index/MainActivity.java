@@ -1,5 +1,6 @@
 package com.example.ayun.workbee.ui.index;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -98,25 +99,30 @@ public class MainActivity extends BaseActivity implements HomeFragmentListener {
         binding.tvMessage.setText(num > 99 ? "99+" : String.valueOf(num));
     }
 
-    /** Opens the release screen of the user's identity: 1 worker, 2 material, 3 machine, 4 boss. */
+    /** Opens the release screen of the user's identity, or the login screen. */
     private void release() {
         if (!UserInfo.isLogin()) {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
             return;
         }
-        switch (UserInfo.getUser1().getData().getIdentity()) {
+        release(this, UserInfo.getUser1().getData().getIdentity());
+    }
+
+    /** Opens the release screen of an identity: 1 worker, 2 material, 3 machine, 4 boss. */
+    public static void release(Activity activity, int identity) {
+        switch (identity) {
             case 2:
-                startActivity(new Intent(this, MaterialReleaseActivity.class));
+                activity.startActivity(new Intent(activity, MaterialReleaseActivity.class));
                 break;
             case 3:
-                startActivity(new Intent(this, MachineReleaseActivity.class));
+                activity.startActivity(new Intent(activity, MachineReleaseActivity.class));
                 break;
             case 4:
-                PickWorkerIdentityActivity.startActivity(this, 1);
+                PickWorkerIdentityActivity.startActivity(activity, 1);
                 break;
             default:
-                startActivity(new Intent(this, WorkerReleaseActivity.class));
+                activity.startActivity(new Intent(activity, WorkerReleaseActivity.class));
                 break;
         }
     }
