@@ -517,10 +517,26 @@ class PostingApi {
                 && (target == 0 || num(m, "target") == target));
     }
 
-    /** Keeps the user's counts (favorites, like, contact, footprint) in step with their marks. */
+    /** Keeps the user's counts (favorites, like, contact, footprint) in step with their marks on what still exists. */
     static void tally(Store st, JsonObject u) {
         String[][] counts = {{"favorites", "collect"}, {"like", "like"}, {"contact", "chat"}, {"footprint", "seen"}};
-        for (String[] c : counts) data(u).addProperty(c[0], marks(st, u, c[1], 0, 0).size());
+        for (String[] c : counts) {
+            data(u).addProperty(c[0], marks(st, u, c[1], 0, 0).stream().filter(m -> target(st, num(m, "type"), num(m, "target")) != null).count());
+        }
+    }
+
+    /** Whether a mark is on a list's tab, as the lists send "type": 1 site needs, 2 company jobs, 7 factory jobs,
+     *  6 workers, 3 materials, 4 machines, 5 projects (0 all). */
+    static boolean listed(JsonObject m, JsonObject t, int list) {
+        int type = num(m, "type");
+        return switch (list) {
+            case 0 -> true;
+            case 1 -> type == JOB && str(t, "kind").equals(NEED);
+            case 2 -> type == JOB && str(t, "kind").equals(COMPANY);
+            case 7 -> type == JOB && str(t, "kind").equals(FACTORY);
+            case 6 -> type == WORKER;
+            default -> type == list;
+        };
     }
 
     /** Puts a visit (seen) or contact (chat) on top of the user's list. */
@@ -541,13 +557,13 @@ class PostingApi {
         return ok(obj(mark, old.isEmpty(), "type", type, "id", id));
     }
 
-    /** The user's marks of a kind and type (0 all), newest first, as rows of what they point at. */
+    /** The user's marks of a kind on a list's tab (type, 0 all), newest first, as rows of what they point at. */
     static JsonObject marked(Store st, JsonObject me, BackendServer.Call c, String mark) {
         List<JsonObject> rows = new ArrayList<>();
         double[] from = point(location(me));
-        for (JsonObject m : marks(st, me, mark, c.getInt("type", 0), 0)) {
+        for (JsonObject m : marks(st, me, mark, 0, 0)) {
             JsonObject t = target(st, num(m, "type"), num(m, "target"));
-            if (t == null) continue;
+            if (t == null || !listed(m, t, c.getInt("type", 0))) continue;
             JsonObject r = num(m, "type") == WORKER ? worker(st, t, 0, from) : anyView(st, t, from);
             r.addProperty("mark_type", num(m, "type"));
             r.addProperty("mark_time", str(m, "time"));

@@ -61,7 +61,10 @@ class UserApi {
         server.register("5edbda8693504", c -> ok(hosted(c, st.find("banners", b -> num(b, "position") == c.getInt("position", 1)), "image"))); // getBanner
         server.register("5edbdaa83fe5d", c -> found(st.get("banners", c.getInt("id", 0)), "内容不存在")); // getBannerDetail
         server.register("5fd65e1a39f1c", c -> queueText(st));                             // getQueeText
-        auth(server, "5edbd2d82a0ce", (u, c) -> ok(MineApi.review(st, u)));               // refreshUserInfo
+        auth(server, "5edbd2d82a0ce", (u, c) -> {                                          // refreshUserInfo
+            PostingApi.tally(st, u);
+            return ok(MineApi.review(st, u));
+        });
         auth(server, "5ee1b94c9c3dd", UserApi::changeIdentity);                           // changeIdentityTag
         auth(server, "5eda2040cd8a5", (u, c) -> { u.remove("api_auth"); return ok(null); }); // logout
         auth(server, "5edbd41a8d441", (u, c) -> keep(u, "device", c));                   // updateDevice

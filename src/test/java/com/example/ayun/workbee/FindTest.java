@@ -147,6 +147,7 @@ public class FindTest {
         AppRun.await(() -> shows(find, R.id.rv, "工13700000003"));
         find.findViewById(R.id.tv_tab_2).performClick();
         AppRun.await(() -> shows(find, R.id.rv, "工13700000005") && !shows(find, R.id.rv, "工13700000003"));
+        assertEquals(List.of("工厂招工", "公司招聘"), List.of(AppRun.text(find, R.id.tv_tab_2), AppRun.text(find, R.id.tv_tab_3)));
         find.findViewById(R.id.tv_tab_3).performClick();
         assertEquals("职位类型", ((TextView) find.findViewById(R.id.tv_post)).getText().toString());
         tap(find, R.id.rv, "工13700000004");
@@ -184,7 +185,12 @@ public class FindTest {
                 "address", "温州市鹿城区", "latitude", "28.0", "longitude", "120.6")).blockingGet()).get("id").getAsInt();
         data(api().findWorker(boss, form("pid", project, "classify", 1081, "description", "浇筑楼板", "salary_min", 300, "salary_max", 400)).blockingGet());
         data(api().findWorker(boss, form("pid", project, "classify", 1101, "description", "搭外架", "salary_min", 300, "salary_max", 400)).blockingGet());
+        data(api().companyRelease(boss, form("classify", 5021, "province", "浙江省", "city", "温州市", "address", "温州市鹿城区",
+                "salary_min", 8000, "salary_max", 12000, "description", "温州项目管理")).blockingGet());
         Activity main = AppRun.signIn("13700000103", R.id.tv_tag2);
+        AppRun.await(() -> shows(main, R.id.rv_2, "温州项目管理"));
+        data(api().companyRelease(boss, form("classify", 5041, "province", "浙江省", "city", "温州市", "address", "温州市鹿城区",
+                "salary_min", 5000, "salary_max", 7000, "description", "温州质量检查")).blockingGet());
         main.findViewById(R.id.cl_worker_2).performClick();
         Activity pick = AppRun.next();
         assertTrue(pick instanceof PickIdentityActivity);
@@ -193,8 +199,7 @@ public class FindTest {
         pick.findViewById(R.id.tv_confirm).performClick();
         shadowOf(main).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("架子工", ((TextView) main.findViewById(R.id.tv_worker_2)).getText().toString());
-        AppRun.await(() -> shows(main, R.id.rv_1, "搭外架"));
-        assertFalse(shows(main, R.id.rv_1, "浇筑楼板"));
+        AppRun.await(() -> !shows(main, R.id.rv_1, "浇筑楼板") && shows(main, R.id.rv_1, "搭外架") && shows(main, R.id.rv_2, "温州质量检查"));
 
         main.findViewById(R.id.cl_worker_3).performClick();
         Activity moments = AppRun.next();

@@ -98,6 +98,7 @@ public class PointsTest {
         Activity detail = AppRun.next();
         assertTrue(detail instanceof com.example.ayun.workbee.ui.user.point.PointDetailActivity);
         assertTrue(detail.getIntent().getStringExtra("element").contains("绑定邀请人"));
+        assertEquals(List.of("积分明细"), AppRun.texts(detail.getWindow().getDecorView()));
     }
 
     @Test

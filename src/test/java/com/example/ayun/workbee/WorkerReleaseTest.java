@@ -97,6 +97,8 @@ public class WorkerReleaseTest {
     /** Searches the place and takes the first row the map lists there. */
     static void place(Activity caller, int id) {
         Activity loc = search(caller, id, "文三路");
+        List<String> exact = AppRun.texts(AppRun.item(loc, R.id.rv_address_list, 0));
+        assertTrue(exact.toString(), exact.size() == 2 && exact.get(0).contains("文三路"));
         row(loc, R.id.rv_address_list, 0);
         back(caller, loc);
     }

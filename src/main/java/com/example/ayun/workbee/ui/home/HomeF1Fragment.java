@@ -102,7 +102,7 @@ public class HomeF1Fragment extends Fragment {
     private int identity = -2;
     /** The city the lists were loaded for. */
     private String city;
-    /** Post id picked on the worker tile, sent as "classify"; 0 means all posts. */
+    /** Post id picked on the worker tile, sent as "classify" with the site-job list; 0 means all posts. */
     private int classify = 0;
     private final List<ArrayList<JsonElement>> lists = Arrays.asList(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
     private final ListCall[] calls = new ListCall[3];
@@ -347,7 +347,7 @@ public class HomeF1Fragment extends Fragment {
             map.put("latitude", LocationInfo.location.getLatitude());
             map.put("longitude", LocationInfo.location.getLongitude());
         }
-        if (classify != 0) map.put("classify", classify);
+        if (classify != 0 && index == 0) map.put("classify", classify);
         request(call.call(auth(), map), value -> {
             if (calls[index] != call) return;
             JsonArray array = listOf(value);

@@ -98,7 +98,7 @@ public class CollectionActivity extends BaseActivity {
             HashMap<String, Object> map=new HashMap<>();
             map.put("page", page);
             map.put("size", 10);
-            map.put("type", type == 6 ? 1 : type == 1 || type == 7 ? 2 : type);
+            map.put("type", type);
             RequestConfig.retrofitService.getCollectionList(UserInfo.getUser1().getApi_auth(), map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSingleObserver<JsonElement>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -255,7 +255,7 @@ public class SeenListActivity extends BaseActivity {
         HashMap<String,Object> map = new HashMap<>();
         map.put("page",page);
         map.put("size",10);
-        map.put("type", type == 6 ? 1 : type == 1 || type == 7 ? 2 : type);
+        map.put("type",type);
         RequestConfig.retrofitService.getSeenList(UserInfo.getUser1().getApi_auth(),map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
