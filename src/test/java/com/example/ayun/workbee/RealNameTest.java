@@ -121,6 +121,16 @@ public class RealNameTest {
         type(form, R.id.tv_cor_detail_address, "1号楼");
     }
 
+    /** Fills the personal form that the status screen opens with an ID number and both photos, and returns the status it opens. */
+    static Activity submitPersonal(Activity status, String idNumber) throws IOException {
+        Activity form = open(status, R.id.tv_re_real);
+        type(form, R.id.tv_name, "王小明");
+        type(form, R.id.tv_id_number, idNumber);
+        photo(form, form.findViewById(R.id.iv_front));
+        photo(form, form.findViewById(R.id.iv_back));
+        return open(form, R.id.tv_confirm);
+    }
+
     static List<JsonObject> reals(int kind) {
         int uid = UserInfo.getUser1().getData().getId();
         return AppRun.server.store.find("reals", r -> r.get("uid").getAsInt() == uid && r.get("kind").getAsInt() == kind);
@@ -136,20 +146,10 @@ public class RealNameTest {
         System.setProperty("backend.reviewSeconds", "0");
         Activity status = mine(AppRun.signIn("13500000001", R.id.tv_tag2), R.id.ll_setting_3);
         AppRun.await(() -> text(status, R.id.tv_real_status).equals("未认证"));
-        Activity form = open(status, R.id.tv_re_real);
-        type(form, R.id.tv_name, "王小明");
-        type(form, R.id.tv_id_number, "110101199003071234");
-        photo(form, form.findViewById(R.id.iv_front));
-        photo(form, form.findViewById(R.id.iv_back));
-        Activity failed = open(form, R.id.tv_confirm);
+        Activity failed = submitPersonal(status, "110101199003071234");
         AppRun.await(() -> text(failed, R.id.tv_real_status).equals("认证失败"));
         assertEquals("身份证号码校验失败，请核对后重新提交", text(failed, R.id.tv_real_tips));
-        form = open(failed, R.id.tv_re_real);
-        type(form, R.id.tv_name, "王小明");
-        type(form, R.id.tv_id_number, "110101199003071233");
-        photo(form, form.findViewById(R.id.iv_front));
-        photo(form, form.findViewById(R.id.iv_back));
-        Activity passed = open(form, R.id.tv_confirm);
+        Activity passed = submitPersonal(failed, "110101199003071233");
         AppRun.await(() -> text(passed, R.id.tv_real_status).equals("已认证"));
         assertEquals("实名认证", text(passed, R.id.tv_title_name));
         JsonObject r = reals(1).get(1);
