@@ -52,22 +52,31 @@ public class CollectionAdapter1 extends RecyclerView.Adapter<CollectionAdapter1.
         final String description = homeWorkerList1Bean.getDescription();
         final String project_name = homeWorkerList1Bean.getProject_name();
 
-        // Each text is set only when the field is non-empty. Otherwise the view keeps whatever it
-        // already shows.
+        // Each text is set when the field is non-empty. Otherwise the view is cleared.
         if(!TextUtils.isEmpty(identity_label)){
             holder.view.tvNeedName.setText(identity_label);
+        } else {
+            holder.view.tvNeedName.setText("");
         }
         if(!TextUtils.isEmpty(address)){
             holder.view.tvAddress.setText(address);
+        } else {
+            holder.view.tvAddress.setText("");
         }
         if(!TextUtils.isEmpty(salary_text)){
             holder.view.tvMoney.setText(salary_text);
+        } else {
+            holder.view.tvMoney.setText("");
         }
         if(!TextUtils.isEmpty(description)){
             holder.view.tvDesc.setText(description);
+        } else {
+            holder.view.tvDesc.setText("");
         }
         if(!TextUtils.isEmpty(project_name)){
             holder.view.tvCompanyName.setText(project_name);
+        } else {
+            holder.view.tvCompanyName.setText("");
         }
 
         // Unlike the fields above, distance is set unconditionally, as the string it arrives as.
