@@ -83,12 +83,16 @@ public class DemandListMaterialAdapter extends RecyclerView.Adapter {
                 .into(vh.view.ivHead);
         String class_name=homeBossList2Bean.getClassify_name();
         String name=homeBossList2Bean.getName();
-        // When a value is empty, its field is left unchanged, not cleared.
+        // When a value is empty, its field is cleared.
         if (!TextUtils.isEmpty(class_name)){
             vh.view.tvProductName.setText(class_name);
+        } else {
+            vh.view.tvProductName.setText("");
         }
         if (!TextUtils.isEmpty(name)){
             vh.view.tvDesc.setText(name);
+        } else {
+            vh.view.tvDesc.setText("");
         }
         double distance = homeBossList2Bean.getDistance();
         // Distance is divided by 1000 and shown in km. A value of 0 or less hides the field.
