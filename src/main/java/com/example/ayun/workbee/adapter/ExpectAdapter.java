@@ -34,18 +34,24 @@ public class ExpectAdapter extends RecyclerView.Adapter<ExpectAdapter.VH>{
         String classify_name = expectBean.getClassify_name();
         String city = expectBean.getCity();
         String money = expectBean.getSalary_text();
-        // Each field is written only when it is non-empty. Category and city get a label prefix;
+        // Each field is written when it is non-empty and cleared otherwise. Category and city get a label prefix;
         // the salary text is shown as given.
         if (!TextUtils.isEmpty(classify_name)){
             String name = "期望岗位:"+classify_name;
             vh.inflate.tvName.setText(name);
+        } else {
+            vh.inflate.tvName.setText("");
         }
         if (!TextUtils.isEmpty(city)){
             String cityTxt = "工作地点:"+city;
             vh.inflate.tvCity.setText(cityTxt);
+        } else {
+            vh.inflate.tvCity.setText("");
         }
         if (!TextUtils.isEmpty(money)){
             vh.inflate.tvMoney.setText(money);
+        } else {
+            vh.inflate.tvMoney.setText("");
         }
 
 
