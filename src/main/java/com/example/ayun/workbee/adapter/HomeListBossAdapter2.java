@@ -78,9 +78,13 @@ public class HomeListBossAdapter2 extends RecyclerView.Adapter {
         String name = homeBossList2Bean.getName();
         if (!TextUtils.isEmpty(classify_name)) {
             vh.view.tvProductName.setText(classify_name);
+        } else {
+            vh.view.tvProductName.setText("");
         }
         if (!TextUtils.isEmpty(name)) {
             vh.view.tvDesc.setText(name);
+        } else {
+            vh.view.tvDesc.setText("");
         }
         vh.view.tvAddress.setText(homeBossList2Bean.getAddress());
         String unit = homeBossList2Bean.getUnit();
