@@ -44,10 +44,13 @@ public class JobManagerAdapter1 extends RecyclerView.Adapter<JobManagerAdapter1.
         String classify_name = asJsonObject.get("classify_name").getAsString();
         if (!TextUtils.isEmpty(classify_name)) {
             holder.inflate.tvTitle.setText(classify_name);
+        } else {
+            holder.inflate.tvTitle.setText("");
         }
 
         //描述
         JsonElement description = asJsonObject.get("description");
+        holder.inflate.tvDesc.setText("");
         // description may be missing or JSON null, and both cases are skipped.
         if (description != null && !description.isJsonNull()) {
             String descriptionContent = description.getAsString();
