@@ -57,10 +57,14 @@ public class JobManagerAdapter2 extends RecyclerView.Adapter<JobManagerAdapter2.
 
         if (!TextUtils.isEmpty(name)) {
             holder.inflate.tvTime.setText(name);
+        } else {
+            holder.inflate.tvTime.setText("");
         }
 
         if (!TextUtils.isEmpty(classify_name)) {
             holder.inflate.tvTitle.setText(classify_name);
+        } else {
+            holder.inflate.tvTitle.setText("");
         }
 
         // state 1: under review, 2: approved (show switch), 3: rejected
