@@ -56,6 +56,8 @@ public class JobManagerAdapter3 extends RecyclerView.Adapter<JobManagerAdapter3.
         // Bean strings may be null or empty, and TextUtils.isEmpty treats both as absent.
         if (!TextUtils.isEmpty(name))
             holder.inflate.tvDesc.setText(name);
+        else
+            holder.inflate.tvDesc.setText("");
 
         String classifyName = machineReleaseBean.getClassify_name();
         String price_text = machineReleaseBean.getPrice_text()
@@ -64,6 +66,8 @@ public class JobManagerAdapter3 extends RecyclerView.Adapter<JobManagerAdapter3.
 
         if (!TextUtils.isEmpty(classifyName)){
             holder.inflate.tvTitle.setText(classifyName);
+        } else {
+            holder.inflate.tvTitle.setText("");
         }
 
         int state = machineReleaseBean.getState();
