@@ -51,6 +51,8 @@ public class JobManagerAdapter4 extends RecyclerView.Adapter<JobManagerAdapter4.
 
         if (!TextUtils.isEmpty(class_name)) {
             holder.inflate.tvTitle.setText(class_name);
+        } else {
+            holder.inflate.tvTitle.setText("");
         }
 
         int state = jsonObject.get("state").getAsInt();
