@@ -81,6 +81,8 @@ public class JobManagerAdapter5 extends RecyclerView.Adapter<JobManagerAdapter5.
 
         if (!TextUtils.isEmpty(class_name)) {
             holder.inflate.tvTitle.setText(class_name);
+        } else {
+            holder.inflate.tvTitle.setText("");
         }
 
         // An empty description becomes a fixed placeholder, so tvDesc is always overwritten.
