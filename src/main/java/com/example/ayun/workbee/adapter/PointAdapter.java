@@ -76,9 +76,13 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.VH> {
 
         if (!TextUtils.isEmpty(title)) {
             holder.inflate.tvTitle.setText(title);
+        } else {
+            holder.inflate.tvTitle.setText("");
         }
         if (!TextUtils.isEmpty(time)) {
             holder.inflate.tvTime.setText(time);
+        } else {
+            holder.inflate.tvTime.setText("");
         }
         // An empty or null remark shows a fixed placeholder instead.
         if (!TextUtils.isEmpty(status1)) {
