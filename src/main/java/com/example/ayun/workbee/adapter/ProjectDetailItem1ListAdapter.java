@@ -41,6 +41,8 @@ public class ProjectDetailItem1ListAdapter extends RecyclerView.Adapter<ProjectD
         String salary_text = bean.getSalary_text(); //"待遇":
         if(!TextUtils.isEmpty(salary_text)){
             holder.binding.tvPrice.setText(salary_text);
+        }else{
+            holder.binding.tvPrice.setText("");
         }
         // Example: empiric "3年" and education "本科" give "工龄:3年 学历:本科". With only education set,
         // the text starts with a space: " 学历:本科".
