@@ -102,6 +102,7 @@ public class ProjectManagerAdapter extends RecyclerView.Adapter<ProjectManagerAd
                 holder.inflate.tvDesc.setText("");
             }
         }catch (Exception e){
+            holder.inflate.tvDesc.setText("");
             Log.e("JsonNull","summary");
         }
 
@@ -112,6 +113,7 @@ public class ProjectManagerAdapter extends RecyclerView.Adapter<ProjectManagerAd
             String classify_name = jsonElement.getAsJsonObject().get("classify_name").getAsString();
             holder.inflate.tvTime.setText(classify_name);
         }catch (Exception e){
+            holder.inflate.tvTime.setText("");
 
         }
 
