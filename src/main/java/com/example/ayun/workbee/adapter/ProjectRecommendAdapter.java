@@ -51,8 +51,9 @@ public class ProjectRecommendAdapter extends RecyclerView.Adapter<ProjectRecomme
 
         RoundedCorners distance = new RoundedCorners(ViewUtils.dp2px(3));
 
-        // Throws if "headimg" is missing or a JSON null.
-        String picArr = element.getAsJsonObject().get("headimg").getAsString();
+        // Left null if "headimg" is missing or a JSON null.
+        JsonElement headimg = element.getAsJsonObject().get("headimg");
+        String picArr = (headimg == null || headimg.isJsonNull()) ? null : headimg.getAsString();
         Glide.with(holder.inflate.ivImage)
                 .load(picArr)
                 .error(R.mipmap.ic_image_error)
