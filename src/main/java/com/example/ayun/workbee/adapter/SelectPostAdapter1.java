@@ -42,6 +42,7 @@ public class SelectPostAdapter1 extends RecyclerView.Adapter {
             String groups = jsonElement.getAsJsonObject().get("name").getAsString();
             vh.view.tvName.setText(groups);
         }catch (Exception e){
+            vh.view.tvName.setText("");
             System.out.println("Json取值为空");
         }
 
