@@ -15,7 +15,7 @@ interface RetrofitServiceForKotlin {
      */
     @FormUrlEncoded
     @POST("5edbc6f32983f")
-    suspend fun secLogin(
+    fun secLogin(
         @Header("ApiAuth") app_secret: String,
         @FieldMap map: HashMap<String, Any>
     ): Single<JsonElement>
