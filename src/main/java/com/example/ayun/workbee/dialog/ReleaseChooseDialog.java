@@ -92,14 +92,14 @@ public class ReleaseChooseDialog extends Dialog {
          */
         public ReleaseChooseDialog create() {
             ItemReleaseChangeDialogBinding mBinding = ItemReleaseChangeDialogBinding.inflate(LayoutInflater.from(context), null, false);
-            dialog = new ReleaseChooseDialog(context);
+            final ReleaseChooseDialog created = dialog = new ReleaseChooseDialog(context);
             mBinding.rv.setLayoutManager(new LinearLayoutManager(context));
             mBinding.rv.setAdapter(adapter = new DialogChangeReleaseAdapter());
             mBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Only the cancel button closes the dialog; tapping an item does not.
-                    dialog.dismiss();
+                    created.dismiss();
                 }
             });
 
