@@ -86,6 +86,7 @@ public class TipsDialog extends Dialog {
         public TipsDialog create() {
             TipsDialogLayoutBinding mBinding = TipsDialogLayoutBinding.inflate(LayoutInflater.from(context), null, false);
             tipsDialog = new TipsDialog(context);
+            final TipsDialog dialog = tipsDialog;
             tipsDialog.setContentView(mBinding.getRoot());//设置布局
             tipsDialog.setCancelable(isCancelable); //点击物理返回键是否会取消弹窗
             tipsDialog.setCanceledOnTouchOutside(isCancelOutside);  //点击外部是否能消失弹窗
@@ -98,7 +99,7 @@ public class TipsDialog extends Dialog {
                 mBinding.tvYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        positiveListener.onClick(tipsDialog, 1);
+                        positiveListener.onClick(dialog, 1);
                     }
                 });
             mBinding.tvCancel.setText(cancelText);
@@ -107,9 +108,9 @@ public class TipsDialog extends Dialog {
                 public void onClick(View v) {
                     // Dismisses first and then notifies the cancel listener, which receives 0 as
                     // the button id.
-                    tipsDialog.dismiss();
+                    dialog.dismiss();
                     if (cancelListener != null)
-                        cancelListener.onClick(tipsDialog, 0);
+                        cancelListener.onClick(dialog, 0);
                 }
             });
             mBinding.tvTitle.setText(title);
