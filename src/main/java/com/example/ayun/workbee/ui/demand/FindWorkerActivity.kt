@@ -322,6 +322,7 @@ class FindWorkerActivity : BaseActivity() {
                 } else {
                     val msg = asJsonObject["msg"].asString
                     ToastUtil.showShortToast(msg)
+                    if (page != 1) page--
                     if (NetErrorUtils.isCommonError(asInt)) {
                         NetErrorUtils.commonErrorDeal(asInt, this@FindWorkerActivity)
                     }
@@ -336,6 +337,7 @@ class FindWorkerActivity : BaseActivity() {
                 // On failure, a page-1 load leaves the list empty, while a later page leaves the
                 // shown items as they are.
                 setListData(null)
+                if (page != 1) page--
             }
         })
     }
@@ -363,7 +365,7 @@ class FindWorkerActivity : BaseActivity() {
                 }
             }
             val newSize = demandList.size
-            inflate.rv.adapter?.notifyItemRangeChanged(size, newSize - size)
+            inflate.rv.adapter?.notifyItemRangeInserted(size, newSize - size)
         }
     }
 
