@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,6 +38,7 @@ class HotWorkerActivity : BaseActivity() {
     var page: Int = 1
     private val demandList = arrayListOf<JsonElement>()
     private lateinit var adapter: HomeListBossAdapter1
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,6 +118,9 @@ class HotWorkerActivity : BaseActivity() {
                         val listData = data.get("list")
                         setListData(listData)
                     } else {
+                        if (page > 1) {
+                            page--
+                        }
                         val msg = asJsonObject["msg"]
                         ToastUtil.showShortToast(msg.asString)
                         if (NetErrorUtils.isCommonError(code)) {
@@ -142,6 +147,7 @@ class HotWorkerActivity : BaseActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
             })
@@ -170,6 +176,11 @@ class HotWorkerActivity : BaseActivity() {
         }
         // A full notify is used because the list may have been cleared as well as appended to.
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     //返回
