@@ -86,9 +86,8 @@ public class PickIdentityActivity extends BaseActivity {
                         JsonElement children = jsonObject.get("children");
                         if (children != null && children.isJsonArray()) {
                             JsonArray jsonArray = children.getAsJsonArray();
-                            if (jsonArray.size() != 0) {
-                                setTagData2(jsonArray);
-                            }
+                            setTagData2(jsonArray);
+                            tag = null;
                             // Selects the first child right away, so tag holds a child element
                             // without a second tap.
                             if (tagList2.size() != 0)
@@ -137,6 +136,12 @@ public class PickIdentityActivity extends BaseActivity {
 
     public void onClickFinish(View view) {
         this.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     public void onCancelClick(View view) {
