@@ -244,7 +244,7 @@ public class CompanyDetailActivity extends BaseActivity {
         point = null;
         try {
             point = new LatLng(Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude()));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
         if (point != null) {
@@ -300,6 +300,8 @@ public class CompanyDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
         mMapView.onDestroy();
     }
