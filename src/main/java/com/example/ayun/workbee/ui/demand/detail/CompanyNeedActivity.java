@@ -174,8 +174,19 @@ public class CompanyNeedActivity extends BaseActivity {
   private void setMapData(CompanyNeedBean bean) {
     // Removes the previous marker and info window before a reload draws new ones.
     mBaiduMap.clear();
+    String address = bean.getAddress() == null ? "" : bean.getAddress();
+    // The detailed part is appended straight after the address, with no separator.
+    if (bean.getDetailed() != null) {
+      address += bean.getDetailed();
+    }
+    inflate.tvAddress.setText(address);
     // Latitude and longitude arrive as strings and are parsed here.
-    LatLng latLng = new LatLng(Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude()));
+    LatLng latLng;
+    try {
+      latLng = new LatLng(Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude()));
+    } catch (NumberFormatException | NullPointerException e) {
+      return;
+    }
     MapStatusUpdate status = MapStatusUpdateFactory.newLatLng(latLng);
     mBaiduMap.setMapStatus(status);
     // The zoom is applied as a second status update, after centering on the point.
@@ -192,14 +203,8 @@ public class CompanyNeedActivity extends BaseActivity {
     tvAddress.setTextSize(14);
     tvAddress.setGravity(Gravity.CENTER);
     
-    String address = bean.getAddress();
-    // The detailed part is appended straight after the address, with no separator.
-    if (bean.getDetailed() != null) {
-      address += bean.getDetailed();
-    }
     tvAddress.setText(address);
     tvAddress.setMaxWidth(ViewUtils.dp2px(240));
-    inflate.tvAddress.setText(address);
     // A y offset of -40 places the bubble above the marker icon instead of over it.
     InfoWindow infoWindow = new InfoWindow(tvAddress, latLng, -40);
     mBaiduMap.showInfoWindow(infoWindow);
@@ -245,6 +250,8 @@ public class CompanyNeedActivity extends BaseActivity {
   }
   
   @Override protected void onDestroy() {
+    disposables.dispose();
+    waitDialog.dismiss();
     super.onDestroy();
     //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
     if (mMapView != null) {
