@@ -171,7 +171,7 @@ public class MaterialDetailActivity extends BaseActivity {
                 .transform(new CenterCrop(), new RoundedCorners(ViewUtils.dp2px(3)))
                 .into(inflate.ivStoreImage);
         String address = bean.getEnterprise_address();
-        String addressDetail = address;
+        String addressDetail = address == null ? "" : address;
 
         // 详细地址可能为null
         if (bean.getEnterprise_detailed() != null) {
@@ -602,7 +602,7 @@ public class MaterialDetailActivity extends BaseActivity {
                 // Malformed coordinate strings end in the same toast as a missing bean.
                 WatchLocationActivity.startActivity(this,Double.parseDouble(bean.getEnterprise_latitude()),
                         Double.parseDouble(bean.getEnterprise_longitude()));
-            }catch (NumberFormatException e){
+            }catch (NumberFormatException | NullPointerException e){
                 ToastUtil.showShortToast("位置信息错误");
             }
 
