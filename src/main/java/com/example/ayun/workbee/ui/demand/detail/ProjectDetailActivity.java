@@ -73,6 +73,7 @@ public class ProjectDetailActivity extends BaseActivity {
     private ProjectDetailBean bean;
     private WaitDialog waitDialog;
     private int uid = -1;
+    private int projectId = -1;
     private List<JsonElement> list = new ArrayList<>();
     private ProjectDetailItem2ListAdapter adapter;
 
@@ -103,6 +104,7 @@ public class ProjectDetailActivity extends BaseActivity {
                 .create();
         // A missing id falls back to -1 and is still passed to getData.
         int id = getIntent().getIntExtra("id", -1);
+        projectId = id;
         boolean isBoss = getIntent().getBooleanExtra("boss", false);
         initMapView();
         initTab();
@@ -117,7 +119,7 @@ public class ProjectDetailActivity extends BaseActivity {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(view.getContext(), AddProjectActivity.class);
-                    intent.putExtra("id", id);
+                    intent.putExtra("id", projectId);
                     startActivity(intent);
                 }
             });
@@ -222,6 +224,7 @@ public class ProjectDetailActivity extends BaseActivity {
                                 // the first tab added is selected at once. onTabSelected then
                                 // reads the field bean, not the parameter.
                                 uid = bean.getUid();
+                                projectId = id;
                                 // Scrolls back to the top because the screen may be showing a
                                 // previous project.
                                 inflate.scrollView.smoothScrollTo(0, 0);
