@@ -177,6 +177,12 @@ public class HomeF2Fragment extends Fragment {
     }
 
     @Override
+    public void onPause() {
+        isResumed = false;
+        super.onPause();
+    }
+
+    @Override
     public void onStop() {
         Log.d("HomeF2Fragment","onStop");
         super.onStop();
