@@ -159,5 +159,6 @@ public class MessageDetailActivity extends BaseActivity {
         // Disposing cancels pending requests so their callbacks do not run against this destroyed
         // activity.
         disposables.dispose();
+        waitDialog.dismiss();
     }
 }
