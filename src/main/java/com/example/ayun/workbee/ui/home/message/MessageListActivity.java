@@ -48,6 +48,8 @@ public class MessageListActivity extends BaseActivity {
     private WaitDialog waitDialog;
     private int page = 1;
     private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable listDisposable;
+    private int pageBeforeRefresh = 1;
     private int tag = 0;    //0-全部,1-认证消息,2-系统消息
 
     private boolean allRead = false; //一键已读是否成功
@@ -71,6 +73,13 @@ public class MessageListActivity extends BaseActivity {
         HomeF1Fragment.msgNumHasRefresh = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        waitDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void getMessageList(int tag){
 
         if(!UserInfo.isLogin()){
@@ -91,6 +100,7 @@ public class MessageListActivity extends BaseActivity {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
+                        listDisposable = d;
                         waitDialog.setIsDelay(MessageListActivity.this);
                         waitDialog.show();
                     }
@@ -132,7 +142,7 @@ public class MessageListActivity extends BaseActivity {
 
                             // The same rollback applies to an error code and, below, to a failed
                             // request.
-                            page = page > 1 ? page - 1 : 1;
+                            page = page > 1 ? page - 1 : pageBeforeRefresh;
                         }
 
                         if(adapter !=null)
@@ -142,7 +152,7 @@ public class MessageListActivity extends BaseActivity {
                     @Override
                     public void error(Throwable e) {
                         waitDialog.dismiss();
-                        page = page > 1 ? page - 1 : 1;
+                        page = page > 1 ? page - 1 : pageBeforeRefresh;
                         stopSrl();
                     }
                 });
@@ -156,6 +166,9 @@ public class MessageListActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 tag = (Integer) tab.getTag();
                 page = 1;
+                pageBeforeRefresh = 1;
+                if(listDisposable != null)
+                    disposables.remove(listDisposable);
                 // Clears and redraws before the request so the old tab's rows are not shown while
                 // the new tab loads.
                 messageList.clear();
@@ -214,6 +227,7 @@ public class MessageListActivity extends BaseActivity {
         binding.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = page;
                 page = 1;
                 getMessageList(tag);
             }
