@@ -3,7 +3,7 @@ package com.mob.secverify.ui.component;
 
 import android.content.Context;
 
-/** The wait before the one-tap page: it only keeps the screen over which that page shows. */
+/** The wait before the one-tap page: it only keeps the screen over which that page shows, until dismissed. */
 public final class CommonProgressDialog {
     static Context context;
 
@@ -12,6 +12,10 @@ public final class CommonProgressDialog {
 
     public static void showProgressDialog(Context context) {
         CommonProgressDialog.context = context;
+    }
+
+    public static void dismissProgressDialog() {
+        context = null;
     }
 
     /** The screen that asked for the one-tap page last. */

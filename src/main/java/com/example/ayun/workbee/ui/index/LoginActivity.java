@@ -311,18 +311,21 @@ public class LoginActivity extends BaseActivity {
         public void onOtherLogin() {
             //用户选择其他登录方式，如微信、QQ等
             Log.d("秒验", "onOtherLogin");
+            CommonProgressDialog.dismissProgressDialog();
         }
 
         @Override
         public void onUserCanceled() {
             //用户点击关闭按钮,取消授权登录
             Log.d("秒验", "onUserCanceled");
+            CommonProgressDialog.dismissProgressDialog();
         }
 
         @Override
         public void onComplete(VerifyResult verifyResult) {
             //成功 verifyResult 授权登录后获得的token
             Log.d("秒验", "onComplete");
+            CommonProgressDialog.dismissProgressDialog();
             String token = verifyResult.getToken();//一键登录token
             String opToken = verifyResult.getOpToken();
             String operator = verifyResult.getOperator();
@@ -333,6 +336,7 @@ public class LoginActivity extends BaseActivity {
         public void onFailure(VerifyException e) {
             //失败
             Log.d("秒验", "onFailure");
+            CommonProgressDialog.dismissProgressDialog();
             inflate.tvSecLogin.setVisibility(View.GONE);
         }
     };
@@ -765,6 +769,7 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         disposables.dispose();
         disposable.dispose();
+        countDownTimer.cancel();
         // The callback fields are cleared along with the disposables when the screen is destroyed.
         verifyCallback = null;
         platformActionListener = null;
