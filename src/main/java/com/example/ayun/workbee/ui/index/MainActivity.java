@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.example.ayun.workbee.base.BaseActivity;
 import com.example.ayun.workbee.bean.PreReleaseInfo;
@@ -38,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 public class MainActivity extends BaseActivity implements HomeFragmentListener {
     private ActivityMainBinding binding;
     private final CompositeDisposable disposable = new CompositeDisposable();
-    private final HomeF1Fragment homeFragment = new HomeF1Fragment();
+    private HomeF1Fragment homeFragment = new HomeF1Fragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +58,13 @@ public class MainActivity extends BaseActivity implements HomeFragmentListener {
             public int getCount() {
                 return pages.length;
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) homeFragment = (HomeF1Fragment) item;
+                return item;
+            }
         });
         binding.NavHomeRl.setOnClickListener(v -> selectTab(0));
         binding.NavMineRl.setOnClickListener(v -> selectTab(1));
@@ -64,7 +72,9 @@ public class MainActivity extends BaseActivity implements HomeFragmentListener {
         selectTab(0);
         sendFirstIdentity();
         onPreReleaseChange();
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
     }
 
     @Override
