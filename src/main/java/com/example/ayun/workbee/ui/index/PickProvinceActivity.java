@@ -85,7 +85,7 @@ public class PickProvinceActivity extends BaseActivity {
                     for (JsonElement jsonElement : city) {
                         cityArray.add(jsonElement);
                     }
-                    adapter.notifyItemRangeChanged(0, city.size());
+                    adapter.notifyItemRangeInserted(0, city.size());
                 }
                 // Tapping the whole-country entry returns at once, without waiting for the yes
                 // button.
