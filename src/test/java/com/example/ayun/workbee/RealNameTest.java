@@ -188,6 +188,8 @@ public class RealNameTest {
         toast("请填写商户名称");
         Activity name = open(storeForm, R.id.tv_store_name);
         assertEquals("商户名称", text(name, R.id.tv_title));
+        type(name, R.id.et_text, "文三建材".repeat(6));
+        assertEquals("0", text(name, R.id.tv_number));
         type(name, R.id.et_text, "文三建材");
         assertEquals("16", text(name, R.id.tv_number));
         click(name, "保存");

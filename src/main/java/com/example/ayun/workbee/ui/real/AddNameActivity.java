@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public class AddNameActivity extends BaseActivity {
                 binding.tvNumber.setText(String.valueOf(inputLength - length));
             }
         });
-        binding.etText.setMaxLines(inputLength);
+        binding.etText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(inputLength)});
         // With the default limit this shows "/20".
         binding.tvLengthMax.setText(String.format("/%d", inputLength));
         // Types 2 and 7 share a title. Any type outside 1..11 keeps the layout's own title.
