@@ -360,6 +360,7 @@ public class BossReleaseActivity extends BaseActivity {
         // The PickerData objects are recreated, so earlier picker choices don't carry into company
         // mode.
         postType=5;
+        postElement=null;
         pickerData1 = new PickerData();
         pickerData2 = new PickerData();
         pickerData3 = new PickerData();
@@ -375,6 +376,7 @@ public class BossReleaseActivity extends BaseActivity {
         binding.tvMoneyText.setText("");
         binding.tvExpText.setText("");
         binding.tvEducationText.setText("");
+        binding.tvPostName.setText("");
         binding.llProject.setVisibility(View.GONE);
         binding.llEducation.setVisibility(View.VISIBLE);
         binding.llExp.setVisibility(View.VISIBLE);
@@ -568,6 +570,7 @@ public class BossReleaseActivity extends BaseActivity {
                 }
             }
 
+            binding.picker2.setMaxValue(0);
             binding.picker2.setDisplayedValues(data2n);
             binding.picker2.setMinValue(0);
             binding.picker2.setMaxValue(data2n.length - 1);
@@ -731,7 +734,7 @@ public class BossReleaseActivity extends BaseActivity {
         }
 
         if (pickSelect == 2) {
-            pickerData2.setValue1(pickerData2.getValue1());
+            binding.picker1.setValue(pickerData2.getValue1());
             binding.tvPickerText2.setText(data1[pickerData2.getValue1()]);
         }
 
