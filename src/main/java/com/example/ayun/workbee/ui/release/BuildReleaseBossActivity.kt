@@ -777,6 +777,12 @@ class BuildReleaseBossActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        disposable.clear()
+        waitDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private lateinit var pickerData1: PickerData// 经验条件选择
     private lateinit var pickerData2: PickerData// 学历条件选择
     private lateinit var pickerData3: PickerData// 薪资范围选择
