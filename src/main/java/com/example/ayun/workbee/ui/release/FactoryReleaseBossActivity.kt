@@ -92,6 +92,15 @@ class FactoryReleaseBossActivity : BaseActivity() {
         pickerData1 = PickerData()
         pickerData2 = PickerData()
         pickerData3 = PickerData()
+        // Start the saved indexes from the loaded job so confirming keeps its existing values.
+        if (companyJobBean.empiric in 1..exp.size) pickerData1.value1 = companyJobBean.empiric - 1
+        if (companyJobBean.education in 1..educations.size) pickerData2.value1 = companyJobBean.education - 1
+        val minIndex = companyMoneysId.indexOf(companyJobBean.salary_min)
+        val maxIndex = companyMoneysId2.indexOf(companyJobBean.salary_max)
+        if (minIndex > 0 && maxIndex >= minIndex) {
+            pickerData3.value1 = minIndex
+            pickerData3.value2 = maxIndex - minIndex
+        }
         PickerUtils.setNumberPickerDividerHeight(inflate.picker1)
         PickerUtils.setNumberPickerDividerHeight(inflate.picker2)
         PickerUtils.setNumberPickerDividerHeight(inflate.picker3)
@@ -504,7 +513,7 @@ class FactoryReleaseBossActivity : BaseActivity() {
 
     /**
      * This writes experience, education and salary together from the saved indexes. A field never
-     * picked has index 0 (不限 or 面议), because PickerData starts at 0 whatever the loaded bean held.
+     * picked keeps the index taken from the loaded bean, or 0 (不限 or 面议) for a new post.
      */
     private fun setPickerResultView() {
         inflate.tvExpText.text = exp[pickerData1.value1]
