@@ -162,7 +162,7 @@ class PickWorkerIdentityActivity : BaseActivity() {
                 if (v == 0) {
                     //检测到=0，去认证
                     val location = project.get("location").asInt//4 企业认证未通过；5 有一个企业审核中；6 有一个企业未通过；7 添加门店（第一个门店）；8 有一个门店审核中；9 有一个门店未通过
-                    val msg = project.get("msg").asString ?: ""
+                    val msg = project.get("msg")?.takeUnless { it.isJsonNull }?.asString ?: ""
 
                     //重新获取一下
                     preRelease()
