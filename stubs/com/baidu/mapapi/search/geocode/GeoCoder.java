@@ -30,6 +30,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** A destroyed coder reports no more answers. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         if (option == null || option.location == null) {
             return false;

@@ -138,6 +138,7 @@ public class SelectLocationActivity extends BaseActivity {
                 if (null != allPoi1) {
                     //获取目标位置，并定位到目标位置
                     mPoiSearch.destroy();
+                    mPoiSearch = null;
                     LatLng location = allPoi1.get(0).getLocation();
                     if (location == null) {
                         ToastUtil.showShortToast("无法获取目标地点信息");
@@ -234,6 +235,9 @@ public class SelectLocationActivity extends BaseActivity {
                         // A new PoiSearch is made for every query. The city value with
                         // cityLimit(false) keeps results from being restricted to one city. Only
                         // the first page of up to 10 results is requested.
+                        if (mPoiSearch != null) {
+                            mPoiSearch.destroy();
+                        }
                         mPoiSearch = PoiSearch.newInstance();
                         mPoiSearch.setOnGetPoiSearchResultListener(mPoiListener);
                         mPoiSearch.searchInCity((new PoiCitySearchOption())
@@ -317,6 +321,9 @@ public class SelectLocationActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mCoder == null) {
+                                    return;
+                                }
                                 // Asks for places within 1000 m of the centre where the map came
                                 // to rest.
                                 mCoder.reverseGeoCode(new ReverseGeoCodeOption()
@@ -354,6 +361,14 @@ public class SelectLocationActivity extends BaseActivity {
         }
         if (mLocationClient != null) {
             mLocationClient.stop();
+        }
+        if (mCoder != null) {
+            mCoder.destroy();
+            mCoder = null;
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
         }
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
