@@ -183,6 +183,12 @@ public class WorkerReleaseActivity extends BaseActivity
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     public void pickPostClick(View view) {
         Intent intent = new Intent(this, SelectPostActivity.class);
         int type = workerReleaseBean.getType();
