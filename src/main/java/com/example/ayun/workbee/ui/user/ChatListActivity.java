@@ -201,6 +201,7 @@ public class ChatListActivity extends BaseActivity {
                     if (type != dataType) {
                         type = dataType;
                         page = 1;
+                        disposables.clear();
                         list1.clear();
                         setAdapter(type);
                         getChatList(type);
