@@ -93,6 +93,8 @@ public class CollectionActivity extends BaseActivity {
         // Without a login no request is made, and code -14 goes to the shared error handler
         // instead.
         if (!UserInfo.isLogin()){
+            stopSrl();
+            page=page>1?page-1:1;
             NetErrorUtils.commonErrorDeal(-14,this);
         }else {
             HashMap<String, Object> map=new HashMap<>();
@@ -200,6 +202,7 @@ public class CollectionActivity extends BaseActivity {
                 if (type != dataType) {
                     type = dataType;
                     page = 1;
+                    disposables.clear();
                     list1.clear();
                     setAdapter(type);
                     getCollectionList(type);
