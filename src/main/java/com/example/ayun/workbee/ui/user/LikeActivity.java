@@ -99,6 +99,7 @@ public class LikeActivity extends BaseActivity {
                     if (type != temp){
                         type = temp;
                         page = 1;
+                        disposables.clear();
                         list1.clear();
                         setAdapter(type);
                         getLikeList(type);
