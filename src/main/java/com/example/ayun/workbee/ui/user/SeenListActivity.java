@@ -100,6 +100,7 @@ public class SeenListActivity extends BaseActivity {
                         page = 1;
                         list1.clear();
                         setAdapter(type);
+                        disposables.clear();
                         getSeenList(type);
                     }
                 }
