@@ -188,8 +188,8 @@ class BossProjectActivity : BaseActivity() {
 
     //设置点位信息
     private fun setMapInfo(bean: ProjectDetailBean?) {
-        val mlat = bean!!.latitude.toDouble()
-        val mlng = bean!!.longitude.toDouble()
+        val mlat = bean!!.latitude.toDoubleOrNull() ?: return
+        val mlng = bean!!.longitude.toDoubleOrNull() ?: return
         val location = LatLng(mlat, mlng)
         val msu = MapStatusUpdateFactory.newLatLng(location)
 
@@ -442,9 +442,23 @@ class BossProjectActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        mMapView.onResume()
         if (needReload) {
             getData(id)
         }
+    }
+
+    override fun onPause() {
+        mMapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        waitDialog?.dismiss()
+        mBaiduMap.isMyLocationEnabled = false
+        mMapView.onDestroy()
+        super.onDestroy()
     }
 
     fun onManagerClick(view:View){
