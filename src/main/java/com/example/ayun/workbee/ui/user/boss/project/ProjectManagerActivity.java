@@ -241,6 +241,13 @@ public class ProjectManagerActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy () {
+        disposable.dispose();
+        waitDialog.dismiss();
+        super.onDestroy();
+    }
+
     // 新建项目
     public void addProjectClick (View view) {
         startActivityForResult(new Intent(ProjectManagerActivity.this, AddProjectActivity.class),
