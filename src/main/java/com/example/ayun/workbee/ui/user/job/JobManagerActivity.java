@@ -797,6 +797,9 @@ public class JobManagerActivity extends BaseActivity {
      * Loads the list for the current mode. Results land in setListData on the main thread.
      */
     private void getJobList(int identity, int id) {
+        if (!UserInfo.isLogin()) {
+            return;
+        }
         Single<JsonElement> single = null;
         // A non-zero project id takes precedence over identity and always requests the project
         // needs list.
