@@ -166,10 +166,14 @@ public class ProjectJobTest {
         AppRun.await(() -> postings("company").get(0).get("show").getAsInt() == 1);
         row(jobs, R.id.rv, 0);
         Activity edit = AppRun.next();
+        String salary = postings("company").get(0).get("salary_min").getAsString() + "-" + postings("company").get(0).get("salary_max").getAsString();
+        edit.findViewById(R.id.ll_exp).performClick();
+        edit.findViewById(R.id.tv_picker_confirm).performClick();
         edit(edit, R.id.ll_desc, R.id.et_desc, "要求持证上岗");
         edit.findViewById(R.id.tv_save).performClick();
         toast("修改发布成功");
         assertEquals("要求持证上岗", postings("company").get(0).get("description").getAsString());
+        assertEquals(salary, postings("company").get(0).get("salary_min").getAsString() + "-" + postings("company").get(0).get("salary_max").getAsString());
         row(jobs, R.id.rv, 0);
         Activity delete = AppRun.next();
         delete.findViewById(R.id.tv_delete).performClick();

@@ -119,6 +119,21 @@ public class EditCompanyJobActivity extends BaseActivity {
         pickerData1 = new PickerData();
         pickerData2 = new PickerData();
         pickerData3 = new PickerData();
+        // Start the pickers at the job's saved values, so confirming keeps fields left untouched.
+        int expIndex = companyJobBean.getEmpiric() - 1;
+        if (expIndex >= 0 && expIndex < exp.length) {
+            pickerData1.setValue1(expIndex);
+        }
+        int eduIndex = companyJobBean.getEducation() - 1;
+        if (eduIndex >= 0 && eduIndex < educations.length) {
+            pickerData2.setValue1(eduIndex);
+        }
+        int minIndex = indexOf(companyMoneysId, companyJobBean.getSalary_min());
+        int maxIndex = indexOf(companyMoneysId2, companyJobBean.getSalary_max());
+        if (minIndex > 0 && maxIndex >= minIndex) {
+            pickerData3.setValue1(minIndex);
+            pickerData3.setValue2(maxIndex - minIndex);
+        }
         //数据绑定
         View.OnClickListener pickClick = new View.OnClickListener() {
             @Override
@@ -615,10 +630,19 @@ public class EditCompanyJobActivity extends BaseActivity {
         return true;
     }
 
+    private int indexOf(String[] values, String value) {
+        for (int i = 0; i < values.length; i++) {
+            if (values[i].equals(value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public void closePicker(View view) {
         inflate.rlNumberPickerArea.setVisibility(View.GONE);
         // Every field is written from the stored picker positions, not just the one that was open.
-        // A field never picked in this session is written from index 0.
+        // A field never picked in this session is written from the position loaded from the job.
         inflate.tvExpText.setText(exp[pickerData1.getValue1()]);
         // Server codes are the list index plus one, so "不限" at index 0 is sent as 1.
         companyJobBean.setEmpiric(pickerData1.getValue1() + 1);
