@@ -128,6 +128,13 @@ public class ProjectJobTest {
         flip(row);
         AppRun.await(() -> postings("need").get(0).get("show").getAsInt() == 0);
         row(again, R.id.rv, 0);
+        Activity experience = AppRun.next();
+        experience.findViewById(R.id.ll_exp).performClick();
+        experience.findViewById(R.id.tv_picker_confirm).performClick();
+        experience.findViewById(R.id.tv_save).performClick();
+        AppRun.await(experience::isFinishing);
+        assertEquals("250", postings("need").get(0).get("salary_min").getAsString());
+        row(again, R.id.rv, 0);
         Activity edit = AppRun.next();
         salary(edit, 7, 0);
         edit.findViewById(R.id.tv_save).performClick();

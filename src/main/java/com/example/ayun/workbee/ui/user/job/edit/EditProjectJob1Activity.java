@@ -31,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 //编辑零工
@@ -162,6 +163,14 @@ public class EditProjectJob1Activity extends BaseActivity {
         pickerData1 = new PickerData();
         pickerData2 = new PickerData();
         pickerData3 = new PickerData();
+        int empiric = job1Bean.getEmpiric();
+        if (empiric > 0 && empiric <= exp.length) pickerData1.setValue1(empiric - 1);
+        int minIndex = Arrays.asList(workMoneys).indexOf(job1Bean.getSalary_min());
+        int maxIndex = Arrays.asList(workMoneys1).indexOf(job1Bean.getSalary_max());
+        if (minIndex > 0 && maxIndex >= minIndex) {
+            pickerData3.setValue1(minIndex);
+            pickerData3.setValue2(maxIndex - minIndex);
+        }
         // Tapping a tab inside the open picker area switches what the wheel edits without closing
         // it.
         View.OnClickListener pickSelectListener = new View.OnClickListener() {
@@ -483,7 +492,7 @@ public class EditProjectJob1Activity extends BaseActivity {
             inflate.tvPickerText3.setText(text);
         }
         if (pickSelect == 2) {   // 学历
-            pickerData2.setValue1(pickerData2.getValue1());
+            inflate.picker1.setValue(pickerData2.getValue1());
             inflate.tvPickerText2.setText(values1[pickerData2.getValue1()]);
         }
         if (pickSelect == 1) {   //经验
@@ -725,8 +734,8 @@ public class EditProjectJob1Activity extends BaseActivity {
 
     /**
      * This commits experience and salary from the saved picker state, whichever picker was open.
-     * If experience was never touched, it commits index 0 (不限), so empiric becomes 1 and passes
-     * checkInput.
+     * If experience was never touched, it commits the position loaded from the job, or index 0
+     * (不限) when the job had none, so empiric is at least 1 and passes checkInput.
      */
     public void closePicker(View view) {
         inflate.rlNumberPickerArea.setVisibility(View.GONE);
