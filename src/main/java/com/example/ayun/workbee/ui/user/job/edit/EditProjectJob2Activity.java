@@ -150,6 +150,9 @@ public class EditProjectJob2Activity extends BaseActivity {
 
     //分类选择
     public void addPostClick(View view) {
+        if (projectJob2Bean == null) {
+            return;
+        }
         Intent intent = new Intent(this, SelectPostActivity.class);
         // The bean's type goes to the picker as "postType". The choice comes back under postCode.
         intent.putExtra("postType",projectJob2Bean.getType());
@@ -157,6 +160,9 @@ public class EditProjectJob2Activity extends BaseActivity {
     }
     //描述
     public void descriptionClick(View view) {
+        if (projectJob2Bean == null) {
+            return;
+        }
         String desc = projectJob2Bean.getDescription();
         // A missing description is passed on as an empty string, never as null.
         if (TextUtils.isEmpty(desc)){
@@ -326,6 +332,10 @@ public class EditProjectJob2Activity extends BaseActivity {
 
     //校验是否已选择类别
     private boolean checkInput() {
+        if (projectJob2Bean == null) {
+            ToastUtil.showShortToast("数据有误");
+            return false;
+        }
         // Both the classify id and the name must be set. A picker result always sets them
         // together, so either one missing means no category has been chosen.
         if ((projectJob2Bean.getClassify() == 0 ||
