@@ -225,6 +225,9 @@ public class InviteCodeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != SCAN || grantResults.length == 0) {
+            return;
+        }
         for (int i : grantResults) {
             // Any nonzero entry is a denial (PackageManager.PERMISSION_GRANTED is 0) and stops the
             // scan.
@@ -362,5 +365,11 @@ public class InviteCodeActivity extends BaseActivity {
 
     public void myTeamClick(View view) {
         startActivity(new Intent(InviteCodeActivity.this, MyTeamActivity.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
     }
 }
