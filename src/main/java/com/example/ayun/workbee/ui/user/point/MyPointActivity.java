@@ -50,6 +50,12 @@ public class MyPointActivity extends BaseActivity {
         getMyPoint();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void getMyPoint() {
         // Without a login there is no api_auth token to send, so no request is made.
         if (!UserInfo.isLogin()) {
