@@ -155,4 +155,11 @@ public class MyTeamActivity extends BaseActivity {
     public void onClickFinish(View view) {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        waitDialog.dismiss();
+        super.onDestroy();
+    }
 }
