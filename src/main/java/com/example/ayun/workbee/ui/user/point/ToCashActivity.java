@@ -78,6 +78,13 @@ public class ToCashActivity extends BaseActivity
         });
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     //返回
     public void onClickFinish(View view)
     {
