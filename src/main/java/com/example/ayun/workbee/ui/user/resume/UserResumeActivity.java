@@ -246,8 +246,9 @@ public class UserResumeActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
-        // Cancels pending requests before the views are released.
+        // Cancels pending requests before the views are released, and with them the delayed wait.
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 
@@ -489,6 +490,7 @@ public class UserResumeActivity extends BaseActivity
                     @Override
                     public void onSubscribe(Disposable d)
                     {
+                        disposables.add(d);
                         waitDialog.setIsDelay(UserResumeActivity.this);
                         waitDialog.show();
                     }
