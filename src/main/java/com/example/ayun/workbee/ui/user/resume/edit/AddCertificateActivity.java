@@ -81,6 +81,12 @@ public class AddCertificateActivity extends BaseActivity {
         inflate.etText.setText(cerBean.getName());
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     public void onClickFinish(View view) {
         finish();
     }
