@@ -118,6 +118,12 @@ public class EditDemandWorkActivity extends BaseActivity {
         initView(workBean);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void initView(UserHomeBean.ExpectBean bean) {
         // Only a bean with a nonzero id shows its stored values and the delete button.
         if (bean.getId() != 0) {
@@ -162,6 +168,7 @@ public class EditDemandWorkActivity extends BaseActivity {
                 if (options1 == 0) {
                     inflate.tvMoneyText.setText("面议");
                     workBean.setSalary_min(0);
+                    workBean.setSalary_max(0);
                     workBean.setSalary_text("面议");
                 } else {
                     String money1 = priceList1.get(options1);
