@@ -120,6 +120,12 @@ public class ResumeTest {
         tap(edu, R.id.tv_confirm);
         back(resume, edu);
         shows(resume, R.id.rv_education, List.of(List.of("武汉理工大学", "2010至2014", "本科", "暂无描述")));
+        edu = row(resume, R.id.rv_education, 0);
+        tap(edu, R.id.tv_time_2);
+        pick(LocalDate.now().getYear() - 2015 + 1);
+        tap(edu, R.id.tv_confirm);
+        back(resume, edu);
+        shows(resume, R.id.rv_education, List.of(List.of("武汉理工大学", "2010至2015", "本科", "暂无描述")));
 
         fill(resume, open(resume, R.id.iv_project_edit), R.id.ll_project, "光谷广场", 12, 8, 2019, 6);
         shows(resume, R.id.rv_project, List.of(List.of("光谷广场", "201906至今", "防水工", "暂无描述")));

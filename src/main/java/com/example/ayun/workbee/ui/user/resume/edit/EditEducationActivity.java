@@ -149,6 +149,12 @@ public class EditEducationActivity extends BaseActivity {
                 inflate.tvTime1.setText("至今");
             }else {
                 inflate.tvTime1.setText(startTime);
+                try {
+                    Calendar cal = Calendar.getInstance();
+                    cal.set(Calendar.YEAR, Integer.parseInt(startTime));
+                    this.startTime = cal.getTime();
+                } catch (NumberFormatException ignored) {
+                }
             }
         }
 
@@ -227,11 +233,6 @@ public class EditEducationActivity extends BaseActivity {
     }
 
     public void startTimePickClick(View view) {
-        // The end-year choices are built from the start year, so a new start clears the end time
-        // and it must be picked again.
-        inflate.tvTime2.setText("");
-        workBean.setEnd_time("");
-
         Calendar calendar = Calendar.getInstance();
         Calendar startCal = Calendar.getInstance();
         // Start years range from the start of 1950 up to the current date, and setType below shows
@@ -247,6 +248,10 @@ public class EditEducationActivity extends BaseActivity {
                 // The full Date is kept for initEndData, but only the year string is stored and
                 // shown.
                 EditEducationActivity.this.startTime = date;
+                // The end-year choices are built from the start year, so a new start clears the
+                // end time and it must be picked again.
+                inflate.tvTime2.setText("");
+                workBean.setEnd_time("");
                 int year = parse.get(Calendar.YEAR);
                 startDate = String.valueOf(year);
                 inflate.tvTime1.setText(startDate);
@@ -625,6 +630,12 @@ public class EditEducationActivity extends BaseActivity {
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
