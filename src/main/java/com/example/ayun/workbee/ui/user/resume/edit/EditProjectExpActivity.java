@@ -91,6 +91,12 @@ public class EditProjectExpActivity extends BaseActivity {
         initView(workBean);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void initView(UserHomeBean.WorkBean workBean) {
         // A non-zero id marks a saved record, the only case where delete is offered.
         if (workBean.getId() != 0) {
