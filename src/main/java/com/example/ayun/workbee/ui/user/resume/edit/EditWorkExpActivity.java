@@ -114,7 +114,6 @@ public class EditWorkExpActivity extends BaseActivity {
         // A nonzero id marks a record that already exists on the server.
         if (bean.getId() != 0) {
             inflate.tvDelete.setVisibility(View.VISIBLE);
-            inflate.tvTime1.setText("编辑工作经验");
         }
 
         String post = bean.getClassify_name(); // 选中岗位
@@ -143,6 +142,12 @@ public class EditWorkExpActivity extends BaseActivity {
                 inflate.tvTime2.setText(endTime);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     public void onClickFinish(View view) {
