@@ -104,6 +104,12 @@ public class ChangeIdentityActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     public void onIdentityClick(View view) {
         switch (view.getId()){
             case R.id.tv_identity_w:
