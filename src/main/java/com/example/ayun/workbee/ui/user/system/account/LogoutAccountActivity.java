@@ -68,7 +68,7 @@ public class LogoutAccountActivity extends AppCompatActivity {
                     @Override
                     public void error(Throwable e) {
                         waitDialog.dismiss();
-                        toLogin();
+                        ToastUtil.showShortToast("账号注销失败");
                     }
                 });
     }
