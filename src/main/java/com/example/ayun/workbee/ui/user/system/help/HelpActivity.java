@@ -177,4 +177,10 @@ public class HelpActivity extends BaseActivity {
     public void onFeedBackClick(View view){
         startActivity(new Intent(this, FeedbackActivity.class));
     }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }
