@@ -85,7 +85,7 @@ public class MyFeedBackActivity extends BaseActivity {
                             JsonElement data = jsonObject.get("data");
                             // Rows are kept as raw JsonElement. If data is not an array, the list
                             // stays empty.
-                            if(data.isJsonArray()){
+                            if(data != null && data.isJsonArray()){
                                 JsonArray jsonArray = data.getAsJsonArray();
                                 for(JsonElement jsonElement1 : jsonArray){
                                     list.add(jsonElement1);
@@ -142,5 +142,11 @@ public class MyFeedBackActivity extends BaseActivity {
 
     public void onClickFinish(View view){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
