@@ -30,10 +30,9 @@ public class JsonReadUtil {
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
         //使用IO流读取json文件内容
-        try {
-            InputStream inputStream = assetManager.open(name);
-            // The reader uses the platform default charset, which is UTF-8 on Android.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = assetManager.open(name);
+             // The reader uses the platform default charset, which is UTF-8 on Android.
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
