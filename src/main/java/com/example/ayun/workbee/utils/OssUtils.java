@@ -138,8 +138,8 @@ public class OssUtils {
     @SuppressLint("DefaultLocale")
     public static String createOSSFileName(String path, int userId, int type){
         String prName = "";
-        String[] strArrayPath = path.split("\\.");
-        if (strArrayPath.length > 0){
+        String[] strArrayPath = path.substring(path.lastIndexOf('/') + 1).split("\\.");
+        if (strArrayPath.length > 1){
             prName = strArrayPath[strArrayPath.length - 1];
         }
         if (prName.equals("")){
@@ -182,7 +182,7 @@ public class OssUtils {
      */
     public static boolean tokenIsExpired(){
         String expiredInfo = getExpiredInfo();
-        Log.d("expiredInfo",expiredInfo);
+        Log.d("expiredInfo", "stored: " + (expiredInfo != null && !expiredInfo.isEmpty()));
         if (expiredInfo == null || expiredInfo.equals("") || expiredInfo.equals("null")) {
             return true;
         }else {
