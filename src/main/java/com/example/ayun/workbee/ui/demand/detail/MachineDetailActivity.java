@@ -251,6 +251,7 @@ public class MachineDetailActivity extends BaseActivity {
         // Disposing pending requests before super.onDestroy stops callbacks from touching views or
         // the dialog after the activity is gone.
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 

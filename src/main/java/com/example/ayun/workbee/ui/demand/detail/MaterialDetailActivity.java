@@ -379,6 +379,7 @@ public class MaterialDetailActivity extends BaseActivity {
         // Disposing all pending requests stops their callbacks from touching views or the dialog
         // after destroy.
         disposables.dispose();
+        waitDialog.dismiss();
     }
 
     /**

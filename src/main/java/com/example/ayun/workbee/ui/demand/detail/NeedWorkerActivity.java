@@ -299,6 +299,7 @@ public class NeedWorkerActivity extends BaseActivity {
     super.onDestroy();
     // Disposing pending requests keeps their callbacks from touching views after destroy.
     disposables.clear();
+    waitDialog.dismiss();
     //在activity执行onDestroy时必须调用mapView.onDestroy()
     mMapView.onDestroy();
   }

@@ -548,6 +548,7 @@ public class ProjectDetailActivity extends BaseActivity {
         // Disposing cancels pending requests, so no callback touches views after the activity is
         // gone.
         disposables.dispose();
+        waitDialog.dismiss();
     }
 
     public void onClickFinish(View view) {

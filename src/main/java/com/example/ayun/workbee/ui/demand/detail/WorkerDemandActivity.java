@@ -259,6 +259,7 @@ public class WorkerDemandActivity extends BaseActivity {
         // This cancels pending requests so no callback touches the views or waitDialog after the
         // activity is gone.
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 
