@@ -300,6 +300,7 @@ public class SelectPostActivity extends BaseActivity {
     protected void onDestroy() {
         // Disposing pending requests keeps their callbacks from touching views after destroy.
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 

@@ -354,5 +354,6 @@ public class ChatListActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();//在回收时取消订阅
+        waitDialog.dismiss();
     }
 }

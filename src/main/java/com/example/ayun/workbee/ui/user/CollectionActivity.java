@@ -353,6 +353,7 @@ public class CollectionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         disposables.dispose();//在回收时取消订阅
+        waitDialog.dismiss();
         super.onDestroy();
     }
 }

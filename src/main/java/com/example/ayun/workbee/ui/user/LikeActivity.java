@@ -336,6 +336,7 @@ public class LikeActivity extends BaseActivity {
         // Cancels pending requests so their callbacks do not touch the views or the dialog after
         // the activity is gone.
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 }

@@ -335,6 +335,7 @@ public class SeenListActivity extends BaseActivity {
         // Disposing cancels running requests so their callbacks cannot reach views or the dialog
         // after destruction.
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 }

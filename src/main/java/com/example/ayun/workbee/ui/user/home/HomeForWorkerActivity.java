@@ -188,6 +188,7 @@ public class HomeForWorkerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         disposables.dispose();
+        waitDialog.dismiss();
         super.onDestroy();
     }
 

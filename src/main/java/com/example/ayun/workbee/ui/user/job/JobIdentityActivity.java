@@ -148,5 +148,6 @@ public class JobIdentityActivity extends BaseActivity {
         // after destruction.
         super.onDestroy();
         disposable.dispose();
+        waitDialog.dismiss();
     }
 }

@@ -1236,6 +1236,7 @@ public class JobManagerActivity extends BaseActivity {
         // Cancels every request registered in onSubscribe. After dispose, the composite also
         // disposes anything added later.
         disposables.dispose();
+        waitDialog.dismiss();
     }
     /**
      * Starts non-project mode. The type extra is 6 for factory. Any other value uses the company

@@ -218,6 +218,7 @@ public class ProjectListActivity extends BaseActivity {
         super.onDestroy();
         // This cancels pending requests so their callbacks don't run against a destroyed activity.
         disposable.dispose();
+        waitDialog.dismiss();
     }
 
     @Override

@@ -803,6 +803,7 @@ public class EditProjectJob1Activity extends BaseActivity {
         // Disposing pending requests stops callbacks from touching views or finishing an activity
         // that is already destroyed.
         disposables.dispose();
+        waitDialog.dismiss();
     }
 
 }

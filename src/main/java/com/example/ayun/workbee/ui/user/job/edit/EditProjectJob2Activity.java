@@ -377,6 +377,7 @@ public class EditProjectJob2Activity extends BaseActivity {
         // This cancels pending requests so that no callback touches the views after the activity
         // is gone.
         disposables.dispose();
+        waitDialog.dismiss();
     }
 
     public void onClickFinish(View view) {
