@@ -94,6 +94,8 @@ public class ChatListActivity extends BaseActivity {
         // Without a login no request is made, and code -14 goes to the shared error handler
         // instead.
         if (!UserInfo.isLogin()){
+            stopSrl();
+            page=page>1?page-1:1;
             NetErrorUtils.commonErrorDeal(-14,this);
         }else {
             HashMap<String, Object> map=new HashMap<>();

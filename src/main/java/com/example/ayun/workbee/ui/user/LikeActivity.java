@@ -168,6 +168,8 @@ public class LikeActivity extends BaseActivity {
      */
     private void getLikeList(final int type) {
         if (!UserInfo.isLogin()){
+            stopSrl();
+            page = page>1?page-1:1;
             NetErrorUtils.commonErrorDeal(-14, this);
             return;
         }

@@ -250,6 +250,8 @@ public class SeenListActivity extends BaseActivity {
      */
     private void getSeenList(final int type) {
         if (!UserInfo.isLogin()){
+            stopSrl();
+            page = page>1?page-1:1;
             NetErrorUtils.commonErrorDeal(-14, this);
             return;
         }
