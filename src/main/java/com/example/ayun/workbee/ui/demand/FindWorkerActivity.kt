@@ -131,7 +131,7 @@ class FindWorkerActivity : BaseActivity() {
                 val asInt = asJsonObject.get("code").asInt
                 if (asInt == 1) {
                     val data = asJsonObject.get("data")
-                    if (data.isJsonArray) {
+                    if (data != null && data.isJsonArray) {
                         val bannerListBeans = Gson().fromJson<ArrayList<BannerListBean>>(data, object : TypeToken<ArrayList<BannerListBean>>() {
                         }.type)
                         setBanner(bannerListBeans)
