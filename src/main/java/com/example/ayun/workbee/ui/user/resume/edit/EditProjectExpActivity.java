@@ -101,7 +101,7 @@ public class EditProjectExpActivity extends BaseActivity {
         // A non-zero id marks a saved record, the only case where delete is offered.
         if (workBean.getId() != 0) {
             inflate.tvDelete.setVisibility(View.VISIBLE);
-            inflate.tvTime1.setText("编辑项目经验");
+            inflate.tvTitle.setText("编辑项目经验");
         }
         String classify_name = workBean.getClassify_name();
         if (!TextUtils.isEmpty(classify_name)) {
@@ -122,6 +122,12 @@ public class EditProjectExpActivity extends BaseActivity {
                 inflate.tvTime1.setText("至今");
             } else {
                 inflate.tvTime1.setText(start_time);
+                try {
+                    Calendar cal = Calendar.getInstance();
+                    cal.set(Integer.parseInt(start_time.substring(0, 4)), Integer.parseInt(start_time.substring(4, 6)) - 1, 1);
+                    startTime = cal.getTime();
+                } catch (NumberFormatException | StringIndexOutOfBoundsException ignored) {
+                }
             }
         }
         String end_time = workBean.getEnd_time();
@@ -182,10 +188,6 @@ public class EditProjectExpActivity extends BaseActivity {
     }
 
     public void startTimePickClick(View view) {
-        // Any chosen end time is dropped because the valid end range depends on the start. The
-        // user must pick the end again, and checkConfirm blocks saving until they do.
-        inflate.tvTime2.setText("");
-        workBean.setEnd_time("");
         Calendar nowTime = Calendar.getInstance();//当前时间
         Calendar startTime = Calendar.getInstance();
         // Calendar months are zero-based, so this is the first of January. The picker's range runs
@@ -195,6 +197,10 @@ public class EditProjectExpActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 EditProjectExpActivity.this.startTime = date;
+                // Any chosen end time is dropped because the valid end range depends on the start.
+                // The user must pick the end again, and checkConfirm blocks saving until they do.
+                inflate.tvTime2.setText("");
+                workBean.setEnd_time("");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 int year = calendar.get(Calendar.YEAR);
@@ -223,8 +229,8 @@ public class EditProjectExpActivity extends BaseActivity {
     }
 
     public void endTimePickClick(View view) {//结束时间
-        // startTime is only set by the start picker on this screen. An existing record loaded from
-        // the intent still needs its start re-picked before an end can be chosen.
+        // startTime is set by the start picker on this screen, or read from the record loaded from
+        // the intent.
         if (startTime == null) {
             ToastUtil.showShortToast("请先选择开始时间");
             return;

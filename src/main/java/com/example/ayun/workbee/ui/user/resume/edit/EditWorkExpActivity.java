@@ -132,6 +132,12 @@ public class EditWorkExpActivity extends BaseActivity {
                 inflate.tvTime1.setText("至今");
             else {
                 inflate.tvTime1.setText(startTime);
+                try {
+                    Calendar cal = Calendar.getInstance();
+                    cal.set(Integer.parseInt(startTime.substring(0, 4)), Integer.parseInt(startTime.substring(4, 6)) - 1, 1);
+                    this.startTime = cal.getTime();
+                } catch (NumberFormatException | StringIndexOutOfBoundsException ignored) {
+                }
             }
         }
         String endTime = bean.getEnd_time(); // 离职时间
@@ -209,12 +215,6 @@ public class EditWorkExpActivity extends BaseActivity {
 
     //时间选择器
     public void startTimePickClick(View v) {
-        // The end-time choices depend on the start month, so a new start clears the end in the
-        // field, the label and the bean. `checkConfirm` then blocks saving until an end is picked
-        // again.
-        endDate = null;
-        inflate.tvTime2.setText("");
-        workBean.setEnd_time("");
         Calendar nowCal = Calendar.getInstance();
         Calendar currCal = Calendar.getInstance();
         currCal.set(1950, 0, 1);
@@ -222,6 +222,12 @@ public class EditWorkExpActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 startTime = date;
+                // The end-time choices depend on the start month, so a new start clears the end in
+                // the field, the label and the bean. `checkConfirm` then blocks saving until an end
+                // is picked again.
+                endDate = null;
+                inflate.tvTime2.setText("");
+                workBean.setEnd_time("");
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
                 int year = cal.get(Calendar.YEAR);
@@ -266,9 +272,8 @@ public class EditWorkExpActivity extends BaseActivity {
 
     //时间选择器
     public void endTimePickClick(View v) {
-        // The end picker is built from the start month chosen in this session. On an opened record
-        // `startTime` stays null until the start picker runs again, so the start must be re-picked
-        // before the end can be changed.
+        // The end picker is built from the start month, picked in this session or read from the
+        // opened record.
         if (startTime == null) {
             ToastUtil.showShortToast("请先选择开始时间");
             return;
