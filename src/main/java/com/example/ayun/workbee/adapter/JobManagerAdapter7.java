@@ -51,9 +51,13 @@ public class JobManagerAdapter7 extends RecyclerView.Adapter<JobManagerAdapter7.
         // The description is shown in tvTime rather than tvDesc.
         if (!TextUtils.isEmpty(description))
             holder.inflate.tvTime.setText(description);
+        else
+            holder.inflate.tvTime.setText("");
 
         if (!TextUtils.isEmpty(class_name))
             holder.inflate.tvTitle.setText(class_name);
+        else
+            holder.inflate.tvTitle.setText("");
 
         // tvDesc is hidden on every bind and never made visible by this adapter.
         holder.inflate.tvDesc.setVisibility(View.GONE);

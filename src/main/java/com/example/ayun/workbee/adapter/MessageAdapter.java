@@ -43,13 +43,19 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.VH> {
         String time = messageBean.getTime();
         String title = messageBean.getTitle();
 
-        // Null or empty values are skipped, so the view keeps the text it already holds.
+        // Null or empty values clear their view.
         if (!TextUtils.isEmpty(msg))
             holder.inflate.tvDesc.setText(msg);
+        else
+            holder.inflate.tvDesc.setText("");
         if (!TextUtils.isEmpty(time))
             holder.inflate.tvTime.setText(time);
+        else
+            holder.inflate.tvTime.setText("");
         if (!TextUtils.isEmpty(title))
             holder.inflate.tvTitle.setText(title);
+        else
+            holder.inflate.tvTitle.setText("");
         // Only a read value of exactly 1 shows ic_message_tip. Any other value, including 0, shows
         // ic_message_h.
         if (messageBean.getRead() == 1) {

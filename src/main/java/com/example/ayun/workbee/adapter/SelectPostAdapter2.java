@@ -41,6 +41,7 @@ public class SelectPostAdapter2 extends RecyclerView.Adapter {
             String name = jsonElement.getAsJsonObject().get("name").getAsString();
             vh.view.tvName.setText(name);
         }catch (Exception e){
+            vh.view.tvName.setText("");
             System.out.println("Json解析失败");
         }
 

@@ -39,12 +39,13 @@ public class SelectPostAdapter3 extends RecyclerView.Adapter<SelectPostAdapter3.
         // when a recycled holder is rebound.
         holder.setPosition(position);
         JsonElement jsonElement = hotList3.get(position);
-        // If the element is not an object, or "name" is missing or not a string, the error is only
-        // logged and the row's text is left unchanged.
+        // If the element is not an object, or "name" is missing or not a string, the error is
+        // logged and the row's text is cleared.
         try {
             String asString = jsonElement.getAsJsonObject().get("name").getAsString();
             holder.view.tvName.setText(asString);
         } catch (Exception e) {
+            holder.view.tvName.setText("");
             System.out.println("设置内容有误");
         }
     }
