@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -31,6 +32,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class WebActivity extends BaseActivity {
     private ActivityWebBinding binding;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +94,7 @@ public class WebActivity extends BaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
@@ -234,6 +236,7 @@ public class WebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         // Cache, history and form data are cleared before destroy, because the WebView must not be
         // used after destroy.
         binding.webview.clearCache(true);
