@@ -478,7 +478,7 @@ public class MachineDetailActivity extends BaseActivity {
                 double latitude = Double.parseDouble(bean.getLatitude());
                 double longitude = Double.parseDouble(bean.getLongitude());
                 WatchLocationActivity.startActivity(this, latitude,longitude);
-            }catch (NumberFormatException e){
+            }catch (NumberFormatException | NullPointerException e){
                 ToastUtil.showShortToast("位置信息错误");
             }
         }else {

@@ -495,7 +495,7 @@ public class NeedWorkerActivity extends BaseActivity {
       try {
         WatchLocationActivity.startActivity(this, Double.parseDouble(bean.getLatitude()),
             Double.parseDouble(bean.getLongitude()));
-      } catch (NumberFormatException e) {
+      } catch (NumberFormatException | NullPointerException e) {
         ToastUtil.showShortToast("位置信息错误");
       }
     } else {

@@ -758,7 +758,7 @@ public class ProjectDetailActivity extends BaseActivity {
             try {
                 // Parsing failures are caught here and shown as a toast rather than thrown.
                 WatchLocationActivity.startActivity(this, Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude()));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 ToastUtil.showShortToast("位置信息错误");
             }
         } else {
