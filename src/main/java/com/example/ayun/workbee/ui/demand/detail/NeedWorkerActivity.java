@@ -243,8 +243,13 @@ public class NeedWorkerActivity extends BaseActivity {
     mBaiduMap.clear();
     String lat = bean.getLatitude();
     String lng = bean.getLongitude();
-    // Unlike onLocationClick, a missing or non-numeric coordinate is not caught here and throws.
-    LatLng latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+    // As in onLocationClick, a missing or non-numeric coordinate is caught; then no map is shown.
+    LatLng latLng;
+    try {
+      latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
+    } catch (NumberFormatException | NullPointerException e) {
+      return;
+    }
     mBaiduMap.setCompassEnable(false);//不允许指南针
     //设置显示小蓝点：
     mBaiduMap.setMyLocationEnabled(true);

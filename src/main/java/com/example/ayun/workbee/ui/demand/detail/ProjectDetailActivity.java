@@ -435,8 +435,13 @@ public class ProjectDetailActivity extends BaseActivity {
      * @param bean 数据源
      */
     private void setMapInfo(ProjectDetailBean bean) {
-        // Latitude and longitude arrive as strings and must parse as doubles.
-        LatLng latLng = new LatLng(Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude()));
+        // Latitude and longitude arrive as strings; without a number no map is shown.
+        LatLng latLng;
+        try {
+            latLng = new LatLng(Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return;
+        }
         MapStatusUpdate msu = MapStatusUpdateFactory.newLatLng(latLng);
         //先清空控件
         inflate.rlMap.removeAllViews();
