@@ -145,7 +145,7 @@ public class NeedWorkerActivity extends BaseActivity {
     inflate.tvNeedName.setText(spannerString);
     inflate.tvMoney.setText(bean.getSalary_text());
     inflate.tvRequirement.setText("工龄:" + bean.getEmpiric_text() + "  学历:" + bean.getEducation_text());
-    String address = bean.getAddress();
+    String address = bean.getAddress() == null ? "" : bean.getAddress();
     if (bean.getDetailed() != null) {
       String detailed = bean.getDetailed();
       address = address + detailed;
@@ -266,7 +266,7 @@ public class NeedWorkerActivity extends BaseActivity {
     textView.setTextColor(getResources().getColor(R.color.text_black));
     textView.setTextSize(14);
     textView.setGravity(Gravity.CENTER);
-    String address = bean.getAddress();
+    String address = bean.getAddress() == null ? "" : bean.getAddress();
     if (bean.getDetailed() != null) {
       String detailed = bean.getDetailed();
       address = address + detailed;

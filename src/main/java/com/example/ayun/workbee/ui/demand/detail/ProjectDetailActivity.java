@@ -264,7 +264,7 @@ public class ProjectDetailActivity extends BaseActivity {
         inflate.tvName.setText(bean.getName());
         inflate.tvNeedName.setText(bean.getName());
         inflate.tvRequirement.setText(bean.getCity());
-        String address = bean.getAddress();
+        String address = bean.getAddress() == null ? "" : bean.getAddress();
         // Detail text is appended only when present; the map tip builds its address by the same
         // rule.
         if (bean.getDetailed() != null) {
@@ -470,7 +470,7 @@ public class ProjectDetailActivity extends BaseActivity {
         textView.setGravity(Gravity.CENTER);
         // Caps the tip at 240dp so long addresses wrap instead of widening it.
         textView.setMaxWidth(ViewUtils.dp2px(240));
-        String address = bean.getAddress();
+        String address = bean.getAddress() == null ? "" : bean.getAddress();
         if (bean.getDetailed() != null) {
             address += bean.getDetailed();
         }

@@ -112,7 +112,7 @@ public class StoreDetailActivity extends AppCompatActivity {
     }
 
     private void setViewData(StoreDetailBean bean) {
-        String address = bean.getAddress();
+        String address = bean.getAddress() == null ? "" : bean.getAddress();
         // The detailed part is appended directly, with no separator.
         if (bean.getDetailed() != null)
             address += bean.getDetailed();

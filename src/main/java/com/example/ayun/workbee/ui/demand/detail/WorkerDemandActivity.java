@@ -149,7 +149,7 @@ public class WorkerDemandActivity extends BaseActivity {
                 .error(R.mipmap.ic_app_head)
                 .into(inflate.ivHeand);
 
-        String address = bean.getAddress();
+        String address = bean.getAddress() == null ? "" : bean.getAddress();
         if (bean.getDetailed() != null) {
             // The detailed part is appended directly, with no separator between it and the
             // address.
