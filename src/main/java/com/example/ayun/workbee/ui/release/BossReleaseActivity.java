@@ -206,9 +206,8 @@ public class BossReleaseActivity extends BaseActivity {
                 // the current verification state.
                 if (permission==0){
                     int location=data.get("location").getAsInt();
-                    String msg=data.get("msg").getAsString();
-                    if (msg==null)
-                        msg="";
+                    JsonElement msgElement=data.get("msg");
+                    String msg=msgElement==null||msgElement.isJsonNull()?"":msgElement.getAsString();
                     toReal(location,msg);
                 }
                 else if (permission==1){

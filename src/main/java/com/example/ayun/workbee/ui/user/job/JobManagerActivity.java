@@ -1094,10 +1094,8 @@ public class JobManagerActivity extends BaseActivity {
         // the next tap.
         if (pushInt == 0) {//去实名
             int location = asJsonObject.get("location").getAsInt();
-            String msg = asJsonObject.get("msg").getAsString();
-            if (msg == null) {
-                msg = "";
-            }
+            JsonElement msgElement = asJsonObject.get("msg");
+            String msg = msgElement == null || msgElement.isJsonNull() ? "" : msgElement.getAsString();
             toReal(location, msg);
             preRelease();
         } else if (pushInt == 1) { //去发布
