@@ -44,4 +44,8 @@ public class CountDownButton {
         view.setEnabled(false);
         timer.start();
     }
+
+    public void cancel() {
+        timer.cancel();
+    }
 }

@@ -38,6 +38,7 @@ public class BindPhoneActivity extends BaseActivity {
     private String hash;
     private CompositeDisposable disposables = new CompositeDisposable();
     private WaitDialog waitDialog;
+    private CountDownButton countDownButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        if (countDownButton != null) countDownButton.cancel();
     }
 
     private void getMsgCode(String phone, String hash) {
@@ -103,7 +105,7 @@ public class BindPhoneActivity extends BaseActivity {
                             ToastUtil.showShortToast("发送成功");
                             // Here view is the binding field, since this anonymous class has no
                             // view parameter.
-                            CountDownButton countDownButton = new CountDownButton(view.tvGetCode, "(60)秒", "重新获取", 60, 1);
+                            countDownButton = new CountDownButton(view.tvGetCode, "(60)秒", "重新获取", 60, 1);
                             countDownButton.setOnFinishListener(new CountDownButton.OnFinishListener() {
                                 @Override
                                 public void onCountDown() {

@@ -30,6 +30,7 @@ import java.util.HashMap;
 public class ModifyMobileActivity extends BaseActivity {
     private ActivityModifyMobileBinding binding;
     private WaitDialog waitDialog;
+    private CountDownButton countDownButton;
     private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
@@ -67,7 +68,8 @@ public class ModifyMobileActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(this, waitDialog, disposables, result -> {
                     ToastUtil.showShortToast("发送成功");
-                    new CountDownButton(binding.tvMsgCode, "(60)秒", "重新获取", 60, 1).start();
+                    countDownButton = new CountDownButton(binding.tvMsgCode, "(60)秒", "重新获取", 60, 1);
+                    countDownButton.start();
                 }));
     }
 
@@ -106,6 +108,7 @@ public class ModifyMobileActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         disposables.dispose();
+        if (countDownButton != null) countDownButton.cancel();
         super.onDestroy();
     }
 }
