@@ -36,6 +36,7 @@ class HotWorkerActivity : BaseActivity() {
      * undoes the increment.
      */
     var page: Int = 1
+    private var pageBeforeRefresh = 1
     private val demandList = arrayListOf<JsonElement>()
     private lateinit var adapter: HomeListBossAdapter1
     private val disposables = CompositeDisposable()
@@ -61,6 +62,7 @@ class HotWorkerActivity : BaseActivity() {
             override fun onRefresh(it: RefreshLayout) {
                 // A refresh restarts from page 1 and re-enables load more, which an empty page
                 // turns off.
+                pageBeforeRefresh = page
                 page = 1
                 it.setEnableLoadMore(true)
                 getData()
@@ -120,6 +122,8 @@ class HotWorkerActivity : BaseActivity() {
                     } else {
                         if (page > 1) {
                             page--
+                        } else {
+                            page = pageBeforeRefresh
                         }
                         val msg = asJsonObject["msg"]
                         ToastUtil.showShortToast(msg.asString)
@@ -138,11 +142,11 @@ class HotWorkerActivity : BaseActivity() {
                         inflate.srl.finishRefresh()
                     }
                     // This undoes the load-more increment so the next attempt asks for the same
-                    // page. page never goes below 1.
+                    // page; a failed refresh goes back to the page loaded before it.
                     if (page > 1) {
                         page--
                     } else {
-                        page = 1
+                        page = pageBeforeRefresh
                     }
                 }
 

@@ -67,6 +67,7 @@ public class ChatListActivity extends BaseActivity {
      * nothing.
      */
     private int page=1;
+    private int pageBeforeRefresh=1;
     private CollectionAdapter1 collectionAdapter1;
     private CollectionAdapter2 collectionAdapter2;
     private CollectionAdapter4 collectionAdapter4;
@@ -95,7 +96,7 @@ public class ChatListActivity extends BaseActivity {
         // instead.
         if (!UserInfo.isLogin()){
             stopSrl();
-            page=page>1?page-1:1;
+            page=page>1?page-1:pageBeforeRefresh;
             NetErrorUtils.commonErrorDeal(-14,this);
         }else {
             HashMap<String, Object> map=new HashMap<>();
@@ -149,7 +150,7 @@ public class ChatListActivity extends BaseActivity {
                             NetErrorUtils.commonErrorDeal(code, ChatListActivity.this);
                         }
                         // Any code other than 1 also rolls the page back, never below 1.
-                        page=page>1?page-1:1;
+                        page=page>1?page-1:pageBeforeRefresh;
                     }
                     // Reads the attached adapter instead of a field because which adapter is
                     // attached depends on the selected tab.
@@ -165,7 +166,7 @@ public class ChatListActivity extends BaseActivity {
                     waitDialog.dismiss();
                     // A network failure rolls the page back the same way, so a retry asks for the
                     // page that failed.
-                    page=page>1?page-1:1;
+                    page=page>1?page-1:pageBeforeRefresh;
                 }
             });
         }
@@ -203,6 +204,7 @@ public class ChatListActivity extends BaseActivity {
                     if (type != dataType) {
                         type = dataType;
                         page = 1;
+                        pageBeforeRefresh = 1;
                         disposables.clear();
                         list1.clear();
                         setAdapter(type);
@@ -265,6 +267,7 @@ public class ChatListActivity extends BaseActivity {
         inflate.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = page;
                 page = 1;
                 getChatList(type);
             }

@@ -62,6 +62,7 @@ public class CollectionActivity extends BaseActivity {
      * nothing.
      */
     private int page=1;
+    private int pageBeforeRefresh=1;
     private CollectionAdapter1 collectionAdapter1;
     private CollectionAdapter2 collectionAdapter2;
     private CollectionAdapter4 collectionAdapter4;
@@ -94,7 +95,7 @@ public class CollectionActivity extends BaseActivity {
         // instead.
         if (!UserInfo.isLogin()){
             stopSrl();
-            page=page>1?page-1:1;
+            page=page>1?page-1:pageBeforeRefresh;
             NetErrorUtils.commonErrorDeal(-14,this);
         }else {
             HashMap<String, Object> map=new HashMap<>();
@@ -149,7 +150,7 @@ public class CollectionActivity extends BaseActivity {
                             NetErrorUtils.commonErrorDeal(code,CollectionActivity.this);
                         }
                         // Any code other than 1 also rolls the page back, never below 1.
-                        page=page>1?page-1:1;
+                        page=page>1?page-1:pageBeforeRefresh;
                     }
                     // Reads the attached adapter instead of a field because which adapter is
                     // attached depends on the selected tab.
@@ -165,7 +166,7 @@ public class CollectionActivity extends BaseActivity {
                     waitDialog.dismiss();
                     // A network failure rolls the page back the same way, so a retry asks for the
                     // page that failed.
-                    page=page>1?page-1:1;
+                    page=page>1?page-1:pageBeforeRefresh;
                 }
             });
         }
@@ -202,6 +203,7 @@ public class CollectionActivity extends BaseActivity {
                 if (type != dataType) {
                     type = dataType;
                     page = 1;
+                    pageBeforeRefresh = 1;
                     disposables.clear();
                     list1.clear();
                     setAdapter(type);
@@ -262,6 +264,7 @@ public class CollectionActivity extends BaseActivity {
         inflate.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = page;
                 page = 1;
                 getCollectionList(type);
             }

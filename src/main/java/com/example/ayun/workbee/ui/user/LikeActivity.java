@@ -57,6 +57,7 @@ public class LikeActivity extends BaseActivity {
      */
     private List<JsonElement> list1 = new ArrayList<>();
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * Starts at 0, which no tab tag uses, so selecting the first tab always counts as a change and
      * triggers the first load.
@@ -99,6 +100,7 @@ public class LikeActivity extends BaseActivity {
                     if (type != temp){
                         type = temp;
                         page = 1;
+                        pageBeforeRefresh = 1;
                         disposables.clear();
                         list1.clear();
                         setAdapter(type);
@@ -156,6 +158,7 @@ public class LikeActivity extends BaseActivity {
         inflate.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = page;
                 page = 1;
                 getLikeList(type);
             }
@@ -169,7 +172,7 @@ public class LikeActivity extends BaseActivity {
     private void getLikeList(final int type) {
         if (!UserInfo.isLogin()){
             stopSrl();
-            page = page>1?page-1:1;
+            page = page>1?page-1:pageBeforeRefresh;
             NetErrorUtils.commonErrorDeal(-14, this);
             return;
         }
@@ -218,7 +221,7 @@ public class LikeActivity extends BaseActivity {
                             if (NetErrorUtils.isCommonError(code)) {
                                 NetErrorUtils.commonErrorDeal(code, LikeActivity.this);
                             }
-                            page = page>1?page-1:1;
+                            page = page>1?page-1:pageBeforeRefresh;
                         }
                         // Null when no tab has been selected yet.
                         RecyclerView.Adapter adapter = inflate.rv.getAdapter();
@@ -230,7 +233,7 @@ public class LikeActivity extends BaseActivity {
                     public void error(Throwable e) {
                         // Same rollback as for an empty page, so a failed load-more retries the
                         // same page number.
-                        page = page>1?page-1:1;
+                        page = page>1?page-1:pageBeforeRefresh;
                         stopSrl();
                         waitDialog.dismiss();
                     }

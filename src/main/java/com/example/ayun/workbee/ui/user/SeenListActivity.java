@@ -56,6 +56,7 @@ public class SeenListActivity extends BaseActivity {
      */
     private List<JsonElement> list1 = new ArrayList<>();
     private int page = 1;
+    private int pageBeforeRefresh = 1;
     /**
      * 0 matches no tab tag, so the first selected tab always counts as a change and loads page 1.
      */
@@ -98,6 +99,7 @@ public class SeenListActivity extends BaseActivity {
                     if (type != temp){
                         type = temp;
                         page = 1;
+                        pageBeforeRefresh = 1;
                         list1.clear();
                         setAdapter(type);
                         disposables.clear();
@@ -146,6 +148,7 @@ public class SeenListActivity extends BaseActivity {
         inflate.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                pageBeforeRefresh = page;
                 page = 1;
                 getSeenList(type);
             }
@@ -251,7 +254,7 @@ public class SeenListActivity extends BaseActivity {
     private void getSeenList(final int type) {
         if (!UserInfo.isLogin()){
             stopSrl();
-            page = page>1?page-1:1;
+            page = page>1?page-1:pageBeforeRefresh;
             NetErrorUtils.commonErrorDeal(-14, this);
             return;
         }
@@ -300,7 +303,7 @@ public class SeenListActivity extends BaseActivity {
                             if (NetErrorUtils.isCommonError(code)) {
                                 NetErrorUtils.commonErrorDeal(code, SeenListActivity.this);
                             }
-                            page = page>1?page-1:1;
+                            page = page>1?page-1:pageBeforeRefresh;
                         }
                         // Stays null until a tab has been selected.
                         RecyclerView.Adapter adapter = inflate.rv.getAdapter();
@@ -313,7 +316,7 @@ public class SeenListActivity extends BaseActivity {
                         waitDialog.dismiss();
                         stopSrl();
                         // Undoes the load-more step so the same page is requested again next time.
-                        page = page>1?page-1:1;
+                        page = page>1?page-1:pageBeforeRefresh;
                     }
                 });
     }

@@ -49,6 +49,7 @@ public class ProjectListActivity extends BaseActivity {
     private static final int REQUEST_ADD_PROJECT = 0b0110_0101;
     private boolean isLaunch = true;
     private int page = 1;
+    private int pageBeforeRefresh = 1;
 
     @Override
     protected void onCreate (Bundle savedInstanceState) {
@@ -68,6 +69,7 @@ public class ProjectListActivity extends BaseActivity {
         Log.d(TAG, "onResume");
         // Every return to this screen, including from AddProjectActivity, reloads from the first
         // page; onActivityResult only logs.
+        pageBeforeRefresh = page;
         page = 1;
         getProjectList();
     }
@@ -125,7 +127,7 @@ public class ProjectListActivity extends BaseActivity {
                             } else {
                                 // An error code rolls the page back the same way, and the server's
                                 // msg is shown as a toast.
-                                page = page > 1 ? page - 1 : 1;
+                                page = page > 1 ? page - 1 : pageBeforeRefresh;
                                 ToastUtil.showShortToast(jsata.get("msg").getAsString());
                                 if (NetErrorUtils.isCommonError(code)) {
                                     NetErrorUtils.commonErrorDeal(code, ProjectListActivity.this);
@@ -137,7 +139,7 @@ public class ProjectListActivity extends BaseActivity {
                         public void error (Throwable e) {
                             // After a network or parse failure the page is rolled back, so a retry
                             // requests the same page again.
-                            page = page > 1 ? page - 1 : 1;
+                            page = page > 1 ? page - 1 : pageBeforeRefresh;
                             waitDialog.dismiss();
                             stopSrl();
                         }
@@ -178,6 +180,7 @@ public class ProjectListActivity extends BaseActivity {
         view.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh (RefreshLayout refreshLayout) {
+                pageBeforeRefresh = page;
                 page = 1;
                 // A refresh starts over, so load-more is re-enabled even if an empty page turned
                 // it off.
