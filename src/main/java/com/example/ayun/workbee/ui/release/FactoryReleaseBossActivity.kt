@@ -428,32 +428,32 @@ class FactoryReleaseBossActivity : BaseActivity() {
                     // Unlinked single column: picker1's index is stored for whichever of
                     // experience or education is open.
                     if (picker!!.id == R.id.picker_1) {
-                        val ddd = inflate.picker1.value
-                        Log.d("picker1", ddd.toString())
+                        val value1 = inflate.picker1.value
+                        Log.d("picker1", value1.toString())
                         if (pickSelect == 1) {
-                            pickerData1.value1 = ddd
+                            pickerData1.value1 = value1
                             // The stored code is the index plus one, so 不限 at index 0 is sent as
                             // 1.
-                            companyJobBean.empiric = (ddd + 1)
+                            companyJobBean.empiric = (value1 + 1)
                             inflate.tvPickerText1.text = strings1[pickerData1.value1]
                             companyJobBean.empiric_text = strings1[pickerData1.value1]
                         }
                         if (pickSelect == 2) {
-                            pickerData2.value1 = ddd
-                            companyJobBean.education = (ddd + 1)
+                            pickerData2.value1 = value1
+                            companyJobBean.education = (value1 + 1)
                             inflate.tvPickerText2.text = strings1[pickerData2.value1]
                             companyJobBean.education_text = strings1[pickerData2.value1]
                         }
                     }
                     if (strings2 != null && picker.id == R.id.picker_2) {
-                        val eee = inflate.picker2.value
-                        Log.d("picker1", eee.toString())
+                        val value2 = inflate.picker2.value
+                        Log.d("picker1", value2.toString())
                         if (pickSelect == 1) {
-                            pickerData1.value2 = eee
+                            pickerData1.value2 = value2
                         } else if (pickSelect == 3) {
-                            val eeed = inflate.picker1.value
-                            pickerData3.value1 = eeed
-                            pickerData3.value2 = eee
+                            val value1 = inflate.picker1.value
+                            pickerData3.value1 = value1
+                            pickerData3.value2 = value2
                         }
                         val content = if (pickerData3.value1 == 0) {
                             companyJobBean.salary_min = "0"
