@@ -55,19 +55,19 @@ public class HomeListBossAdapter1 extends RecyclerView.Adapter  {
         VH vh = (VH) holder;
         vh.setPosition(position);
         JsonElement jsonElement = bossList1.get(position);
-        HomeBossList1Bean HomeBossList1Bean = gson.fromJson(jsonElement, HomeBossList1Bean.class);
+        HomeBossList1Bean homeBossList1Bean = gson.fromJson(jsonElement, HomeBossList1Bean.class);
 
         // The corner radius is 3dp converted to pixels. CenterCrop runs before rounding, so the
         // corners apply to the cropped image.
         int dp2px = ViewUtils.dp2px(3);
         RoundedCorners roundedCorners = new RoundedCorners(dp2px);
-        Glide.with(vh.view.ivHead).load(HomeBossList1Bean.getImage()).placeholder(R.mipmap.image).transform(new CenterCrop(), roundedCorners).into(vh.view.ivHead);
+        Glide.with(vh.view.ivHead).load(homeBossList1Bean.getImage()).placeholder(R.mipmap.image).transform(new CenterCrop(), roundedCorners).into(vh.view.ivHead);
 
-        vh.view.tvName.setText(HomeBossList1Bean.getName());
-        String sex = HomeBossList1Bean.getSex();
-        String seniority = HomeBossList1Bean.getSeniority();
-        String introduction = HomeBossList1Bean.getIntroduction();
-        int old = HomeBossList1Bean.getOld();
+        vh.view.tvName.setText(homeBossList1Bean.getName());
+        String sex = homeBossList1Bean.getSex();
+        String seniority = homeBossList1Bean.getSeniority();
+        String introduction = homeBossList1Bean.getIntroduction();
+        int old = homeBossList1Bean.getOld();
 
         // Each optional field sets both its text and its visibility, because a recycled row may
         // carry the opposite state.
@@ -111,7 +111,7 @@ public class HomeListBossAdapter1 extends RecyclerView.Adapter  {
         list.add(vh.view.tvTag1);
         list.add(vh.view.tvTag2);
         list.add(vh.view.tvTag3);
-        List<String> classArr = HomeBossList1Bean.getClassArr();
+        List<String> classArr = homeBossList1Bean.getClassArr();
         if (classArr!=null&&classArr.size()>0){
             for (int index = 0; index < classArr.size()&&index<3; index++) {
                 TextView s = list.get(index);
@@ -122,7 +122,7 @@ public class HomeListBossAdapter1 extends RecyclerView.Adapter  {
 
         // The distance is divided by 1000 and shown with one decimal, e.g. 1234 gives "1.2km".
         // Zero or negative hides the label.
-        double distance = HomeBossList1Bean.getDistance();
+        double distance = homeBossList1Bean.getDistance();
         if (distance>0){
             vh.view.tvDistance.setVisibility(View.VISIBLE);
             vh.view.tvDistance.setText(String.format("%.1fkm",distance/1000));
