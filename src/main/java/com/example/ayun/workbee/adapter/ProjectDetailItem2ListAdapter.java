@@ -49,13 +49,13 @@ public class ProjectDetailItem2ListAdapter extends RecyclerView.Adapter<ProjectD
         }
         // Example: "工龄:3年 学历:本科". With only education set, the text keeps a leading space.
         String info = "";
-        String salary_text1 = bean.getEducation_text();//"学历要求":
+        String education_text = bean.getEducation_text();//"学历要求":
         String empiric_text = bean.getEmpiric_text();//"工龄要求":
         if (!TextUtils.isEmpty(empiric_text)){
             info = "工龄:" + empiric_text;
         }
-        if (!TextUtils.isEmpty(salary_text1)){
-            info = info + " " +"学历:" + salary_text1 ;
+        if (!TextUtils.isEmpty(education_text)){
+            info = info + " " +"学历:" + education_text ;
         }
         String description = bean.getDescription();
         if (TextUtils.isEmpty(description)){
