@@ -102,10 +102,10 @@ public class ProjectListActivity extends BaseActivity {
                             stopSrl();
                             waitDialog.dismiss();
                             Log.d(TAG, "getProjectList:-->" + jsonElement.toString());
-                            JsonObject jsata = jsonElement.getAsJsonObject();
-                            int code = jsata.get("code").getAsInt();
+                            JsonObject response = jsonElement.getAsJsonObject();
+                            int code = response.get("code").getAsInt();
                             if (code == 1) {
-                                JsonArray jsonArray = jsata.get("data").getAsJsonObject().get("list").getAsJsonArray();
+                                JsonArray jsonArray = response.get("data").getAsJsonObject().get("list").getAsJsonArray();
                                 // Page 1 replaces the list and later pages append to it. The list
                                 // is cleared only after a successful reply, so a failed refresh
                                 // keeps the old rows.
@@ -128,7 +128,7 @@ public class ProjectListActivity extends BaseActivity {
                                 // An error code rolls the page back the same way, and the server's
                                 // msg is shown as a toast.
                                 page = page > 1 ? page - 1 : pageBeforeRefresh;
-                                ToastUtil.showShortToast(jsata.get("msg").getAsString());
+                                ToastUtil.showShortToast(response.get("msg").getAsString());
                                 if (NetErrorUtils.isCommonError(code)) {
                                     NetErrorUtils.commonErrorDeal(code, ProjectListActivity.this);
                                 }

@@ -90,10 +90,10 @@ public class ProjectManagerActivity extends BaseActivity {
                             stopSrl();
                             waitDialog.dismiss();
                             Log.d(TAG, "getProjectList-->" + jsonElement.toString());
-                            JsonObject jsata = jsonElement.getAsJsonObject();
-                            int code = jsata.get("code").getAsInt();
+                            JsonObject response = jsonElement.getAsJsonObject();
+                            int code = response.get("code").getAsInt();
                             if (code == 1) {
-                                JsonArray jsonArray = jsata.get("data").getAsJsonObject().get("list").getAsJsonArray();
+                                JsonArray jsonArray = response.get("data").getAsJsonObject().get("list").getAsJsonArray();
                                 // Page 1 replaces the list only after a successful reply; a failed
                                 // refresh leaves the old rows in place.
                                 if (page == 1) projectList.clear();
@@ -110,7 +110,7 @@ public class ProjectManagerActivity extends BaseActivity {
                                 }
                             } else {
                                 page = page > 1 ? page - 1 : 1;
-                                ToastUtil.showShortToast(jsata.get("msg").getAsString());
+                                ToastUtil.showShortToast(response.get("msg").getAsString());
                                 if (NetErrorUtils.isCommonError(code)) {
                                     NetErrorUtils.commonErrorDeal(code, ProjectManagerActivity.this);
                                 }
