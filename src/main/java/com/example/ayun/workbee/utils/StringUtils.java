@@ -50,16 +50,16 @@ public class StringUtils {
             return string;
         }
 
-        String jingHao = "";
+        String stars = "";
 
         for (int i = startIndex;i < endIndex;i++) {
-            jingHao = String.format("%s*",jingHao);
+            stars = String.format("%s*",stars);
         }
 
         String string0 = string.substring(0,startIndex);
         String string1 = string.substring(endIndex);
 
-        string0 = string0 + jingHao + string1;
+        string0 = string0 + stars + string1;
 
         return string0;
     }
