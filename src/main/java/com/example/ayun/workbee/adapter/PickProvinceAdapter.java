@@ -20,11 +20,11 @@ public class PickProvinceAdapter extends RecyclerView.Adapter<PickProvinceAdapte
 
     private int temp = 0;
     private int selected = 0;
-    private JsonArray provenceJsonList;
+    private JsonArray provinceJsonList;
     private OnItemClickListener onItemClickListener;
 
     public PickProvinceAdapter(JsonArray provence, OnItemClickListener onItemClickListener) {
-        this.provenceJsonList = provence;
+        this.provinceJsonList = provence;
         this.onItemClickListener = onItemClickListener;
     }
 
@@ -40,7 +40,7 @@ public class PickProvinceAdapter extends RecyclerView.Adapter<PickProvinceAdapte
 
         TextView view = holder.inflate.getRoot();
         // Each array element must be a JSON object with a "name" member, or this line throws.
-        JsonObject jsonObject = provenceJsonList.get(position).getAsJsonObject();
+        JsonObject jsonObject = provinceJsonList.get(position).getAsJsonObject();
         String name = jsonObject.get("name").getAsString();
         view.setText(name);
 
@@ -55,7 +55,7 @@ public class PickProvinceAdapter extends RecyclerView.Adapter<PickProvinceAdapte
 
     @Override
     public int getItemCount() {
-        return provenceJsonList.size();
+        return provinceJsonList.size();
     }
 
     public void setSelected(int selected) {

@@ -27,10 +27,10 @@ public class PickProvinceActivity extends BaseActivity {
     private PickProvinceAdapter adapter1;
     private PickCityAdapter adapter;
     private ActivityPickProvinceBinding binding;
-    private final JsonArray provenceJsonList=new JsonArray();
+    private final JsonArray provinceJsonList=new JsonArray();
     private final ArrayList<JsonElement> cityArray = new ArrayList<>();
     /**
-     * Index into provenceJsonList of the last tapped province. It stays 0, the whole-country
+     * Index into provinceJsonList of the last tapped province. It stays 0, the whole-country
      * entry, until a province is tapped.
      */
     private int provincePosition=0;//标识
@@ -64,7 +64,7 @@ public class PickProvinceActivity extends BaseActivity {
             @Override
             public void onItemClick(View v, int position) {
                 provincePosition = position;
-                JsonElement pro = provenceJsonList.get(position);
+                JsonElement pro = provinceJsonList.get(position);
 
                 // This must run before clear(), because the removed range is taken from the old
                 // list size.
@@ -90,7 +90,7 @@ public class PickProvinceActivity extends BaseActivity {
                 // Tapping the whole-country entry returns at once, without waiting for the yes
                 // button.
                 if (position==0){
-                    String name = provenceJsonList.get(0).getAsJsonObject().get("name").getAsString();
+                    String name = provinceJsonList.get(0).getAsJsonObject().get("name").getAsString();
                     finishForResult(1,name);
                 }
             }
@@ -103,7 +103,7 @@ public class PickProvinceActivity extends BaseActivity {
             }
         };
         binding.rvProvinceList.setLayoutManager(new LinearLayoutManager(PickProvinceActivity.this));
-        adapter1 = new PickProvinceAdapter(provenceJsonList, provinceClick);
+        adapter1 = new PickProvinceAdapter(provinceJsonList, provinceClick);
         binding.rvProvinceList.setAdapter(adapter1);
         LinearLayoutManager manager=new LinearLayoutManager(PickProvinceActivity.this);
         binding.rvCityList.setLayoutManager(manager);
@@ -124,9 +124,9 @@ public class PickProvinceActivity extends BaseActivity {
         // This entry is always at index 0, so real provinces start at index 1 and position 0 means
         // the whole country.
         JsonElement all = JsonParser.parseString("{\"adcode\":\"0\",\"people_count_2010\": 18934592,\"lat\": 39.904989,\"lng\": 116.405285,\"name\":\"全国\"}");
-        provenceJsonList.add(all);
+        provinceJsonList.add(all);
         JsonArray asJsonArray = provinceJson.getAsJsonArray();
-        provenceJsonList.addAll(asJsonArray);
+        provinceJsonList.addAll(asJsonArray);
     }
 
     public void onClickFinish(View view) {
@@ -134,7 +134,7 @@ public class PickProvinceActivity extends BaseActivity {
     }
 
     public void onYesClick(View view) {
-        String name = provenceJsonList.get(provincePosition).getAsJsonObject().get("name").getAsString();
+        String name = provinceJsonList.get(provincePosition).getAsJsonObject().get("name").getAsString();
         if (provincePosition==0){
             finishForResult(1,name);
         }else {
