@@ -114,7 +114,7 @@ public class CollectionAdapter6 extends RecyclerView.Adapter<CollectionAdapter6.
         if (classArr != null && classArr.size() > 0) {
             // Tags fill tvTag1 to tvTag3 in order. Entries beyond the third are ignored.
             for (int i = 0; i < classArr.size() && i < 3; i++) {
-                TextView view = (TextView) tags.get(i);
+                TextView view = tags.get(i);
                 view.setText(classArr.get(i));
                 view.setVisibility(View.VISIBLE);
             }

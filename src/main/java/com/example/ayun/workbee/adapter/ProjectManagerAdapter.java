@@ -143,7 +143,7 @@ public class ProjectManagerAdapter extends RecyclerView.Adapter<ProjectManagerAd
                     if(event.getAction() == MotionEvent.ACTION_UP){
                         // The listener runs only on ACTION_UP, once per tap. It receives the
                         // switch as v, which tells it apart from a row click.
-                        onItemClickListener.onItemClick((View) v,position);
+                        onItemClickListener.onItemClick(v,position);
                     }
                     return true;
                 }

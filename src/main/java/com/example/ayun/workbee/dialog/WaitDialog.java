@@ -76,7 +76,6 @@ public class WaitDialog extends Dialog {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            int css = lp.windowAnimations;
 
 
             return waitDialog;

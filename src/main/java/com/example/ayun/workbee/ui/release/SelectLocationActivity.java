@@ -227,9 +227,8 @@ public class SelectLocationActivity extends BaseActivity {
                 // Only the search action starts a query, but true is returned for every action, so
                 // the editor event is always consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String s1 = v.getText().toString();
-                    if (!s1.isEmpty()) {
-                        String keyword = s1.toString();
+                    String keyword = v.getText().toString();
+                    if (!keyword.isEmpty()) {
                         isSearch = true;//设置正在搜索
 
                         // A new PoiSearch is made for every query. The city value with

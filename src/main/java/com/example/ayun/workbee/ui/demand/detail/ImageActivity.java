@@ -37,7 +37,7 @@ public class ImageActivity extends BaseActivity {
   
   private void initView() {
     
-    ViewPager viewPager = (ViewPager) findViewById(R.id.vp);
+    ViewPager viewPager = findViewById(R.id.vp);
     viewPager.setAdapter(new PagerAdapter() {
       @Override
       public int getCount() {

@@ -166,7 +166,7 @@ public class NeedWorkerActivity extends BaseActivity {
     // Tapping a recommendation reloads this same screen with that item's id instead of starting a
     // new activity. The list items are read as JsonElement with an "id" field.
     OnItemClickListener onItemClickListener = (v, position) -> {
-      JsonElement jsonElement = (JsonElement) bean.getRecommend().get(position);
+      JsonElement jsonElement = bean.getRecommend().get(position);
       int id = jsonElement.getAsJsonObject().get("id").getAsInt();
       getData(id);
     };

@@ -233,11 +233,10 @@ class BossProjectActivity : BaseActivity() {
 
 
         //创建InfoWindow展示的view
-        val view = btn as View
         //InfoWindow 的 View
         //地理坐标，infoWindow会展示在该坐标位置
         //y 轴上的偏移量，主要用于调整自定义的 InfoWindow 位置，使其不会与 Marker overlap
-        val mInfoWindow = InfoWindow(view, location, -40)
+        val mInfoWindow = InfoWindow(btn, location, -40)
         //使InfoWindow生效
         mBaiduMap.showInfoWindow(mInfoWindow)
     }
