@@ -48,7 +48,7 @@ public class BindPhoneActivity extends BaseActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorWorkBeeBlue));
         // Null if the launching intent lacks the "hash" extra; it is still forwarded unchanged to
         // both requests.
-        hash = getIntent().getStringExtra("hash");
+        hash = getIntent().getStringExtra(LoginActivity.HASHCODE);
         waitDialog=new WaitDialog.Builder(this).create();
     }
 

@@ -770,25 +770,25 @@ public class JobManagerActivity extends BaseActivity {
 
     private void dealCompanyClick(JsonElement element) {
         Intent intent = new Intent(this, EditCompanyJobActivity.class);
-        intent.putExtra("element", element.toString());
+        intent.putExtra(EditCompanyJobActivity.ELEMENT, element.toString());
         startActivity(intent);
     }
 
     private void dealMachineClick(JsonElement element) {
         Intent intent = new Intent(this, MachineReleaseActivity.class);
-        intent.putExtra("element", element.toString());
+        intent.putExtra(MaterialReleaseActivity.ELEMENT, element.toString());
         startActivity(intent);
     }
 
     private void dealMaterialClick(JsonElement element) {
         Intent intent = new Intent(this, MaterialReleaseActivity.class);
-        intent.putExtra("element", element.toString());
+        intent.putExtra(MaterialReleaseActivity.ELEMENT, element.toString());
         startActivity(intent);
     }
 
     private void dealWorkerClick(JsonElement element) {
         Intent intent = new Intent(this, WorkerReleaseActivity.class);
-        intent.putExtra("element", element.toString());
+        intent.putExtra(WorkerReleaseActivity.ELEMENT, element.toString());
         startActivity(intent);
     }
 

@@ -165,9 +165,9 @@ public class EditWorkExpActivity extends BaseActivity {
             case R.id.ll_company: // 公司名称
                 // The name page is opened with 4 for work experience and 7 for projects.
                 if (isWork)
-                    AddNameActivity.startActivity(this, 4, inflate.tvCompanyText.getText().toString(), NAME_CODE);
+                    AddNameActivity.startActivity(this, TYPE, inflate.tvCompanyText.getText().toString(), NAME_CODE);
                 else
-                    AddNameActivity.startActivity(this, 7, inflate.tvCompanyText.getText().toString(), NAME_CODE);
+                    AddNameActivity.startActivity(this, EditProjectExpActivity.TYPE, inflate.tvCompanyText.getText().toString(), NAME_CODE);
                 break;
             case R.id.ll_post: // 从事岗位
                 // The post list differs by mode (5 for work, 1 for projects). For this reason
