@@ -828,10 +828,10 @@ public class BossReleaseActivity extends BaseActivity {
             AddDescActivity.startActivity(this, 14, description,descCode);
         }
         else if (postType==2){
-            AddDescActivity.startActivity(this, 13, description,descCode);
+            AddDescActivity.startActivity(this, MaterialReleaseActivity.DESC_TYPE, description,descCode);
         }
         else if (postType==3){
-            AddDescActivity.startActivity(this, 11, description,descCode);
+            AddDescActivity.startActivity(this, MachineReleaseActivity.DESC_TYPE, description,descCode);
         }
     }
 

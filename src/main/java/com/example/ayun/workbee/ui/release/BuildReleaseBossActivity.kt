@@ -231,9 +231,9 @@ class BuildReleaseBossActivity : BaseActivity() {
         if (type == 1) {
             AddDescActivity.startActivity(this, 14, inflate.tvDesc.text.toString(), descCode)
         } else if (type == 2) {
-            AddDescActivity.startActivity(this, 13, inflate.tvDesc.text.toString(), descCode)
+            AddDescActivity.startActivity(this, MaterialReleaseActivity.DESC_TYPE, inflate.tvDesc.text.toString(), descCode)
         } else if (type == 3) {
-            AddDescActivity.startActivity(this, 11, inflate.tvDesc.text.toString(), descCode)
+            AddDescActivity.startActivity(this, MachineReleaseActivity.DESC_TYPE, inflate.tvDesc.text.toString(), descCode)
         }
     }
 

@@ -17,6 +17,8 @@ import com.example.ayun.workbee.config.http.BaseSingleObserver;
 import com.example.ayun.workbee.databinding.ActivityEditProjectJob2Binding;
 import com.example.ayun.workbee.dialog.WaitDialog;
 import com.example.ayun.workbee.ui.release.AddDescActivity;
+import com.example.ayun.workbee.ui.release.MachineReleaseActivity;
+import com.example.ayun.workbee.ui.release.MaterialReleaseActivity;
 import com.example.ayun.workbee.ui.release.SelectPostActivity;
 import com.example.ayun.workbee.utils.NetErrorUtils;
 import com.example.ayun.workbee.utils.ToastUtil;
@@ -171,9 +173,9 @@ public class EditProjectJob2Activity extends BaseActivity {
         int type = projectJob2Bean.getType();
         // Types other than 2 and 3 open no editor.
         if (type==2){//材料
-            AddDescActivity.startActivity(this,13,desc,descCode);
+            AddDescActivity.startActivity(this,MaterialReleaseActivity.DESC_TYPE,desc,descCode);
         }else if (type==3){//机械
-            AddDescActivity.startActivity(this,11,desc,descCode);
+            AddDescActivity.startActivity(this,MachineReleaseActivity.DESC_TYPE,desc,descCode);
 
         }
     }
