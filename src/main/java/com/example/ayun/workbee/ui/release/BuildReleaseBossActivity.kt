@@ -796,3 +796,12 @@ class BuildReleaseBossActivity : BaseActivity() {
         var value2 = 0
     }
 }
+
+/**
+ * Adapts a Kotlin lambda to View.OnClickListener and forwards every click to it unchanged.
+ */
+private class LambdaClickListener(private val function: (View) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View) {
+        function(v)
+    }
+}

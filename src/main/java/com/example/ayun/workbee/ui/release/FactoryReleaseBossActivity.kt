@@ -626,3 +626,13 @@ class FactoryReleaseBossActivity : BaseActivity() {
     }
 
 }
+
+/**
+ * This is a stateless singleton, so one instance serves every dialog, and any button only
+ * dismisses it.
+ */
+private object DismissOnClick : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}
