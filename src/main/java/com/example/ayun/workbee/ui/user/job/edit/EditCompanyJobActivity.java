@@ -32,6 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 public class EditCompanyJobActivity extends BaseActivity {
@@ -128,8 +129,8 @@ public class EditCompanyJobActivity extends BaseActivity {
         if (eduIndex >= 0 && eduIndex < educations.length) {
             pickerData2.setValue1(eduIndex);
         }
-        int minIndex = indexOf(companyMoneysId, companyJobBean.getSalary_min());
-        int maxIndex = indexOf(companyMoneysId2, companyJobBean.getSalary_max());
+        int minIndex = Arrays.asList(companyMoneysId).indexOf(companyJobBean.getSalary_min());
+        int maxIndex = Arrays.asList(companyMoneysId2).indexOf(companyJobBean.getSalary_max());
         if (minIndex > 0 && maxIndex >= minIndex) {
             pickerData3.setValue1(minIndex);
             pickerData3.setValue2(maxIndex - minIndex);
@@ -628,15 +629,6 @@ public class EditCompanyJobActivity extends BaseActivity {
             return false;
         }
         return true;
-    }
-
-    private int indexOf(String[] values, String value) {
-        for (int i = 0; i < values.length; i++) {
-            if (values[i].equals(value)) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     public void closePicker(View view) {
