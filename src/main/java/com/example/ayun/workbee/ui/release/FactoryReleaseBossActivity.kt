@@ -585,7 +585,7 @@ class FactoryReleaseBossActivity : BaseActivity() {
                         deleteRelease(companyJobBean.id)
                         dialog.dismiss()
                     }
-                }).setNeutralButton("取消", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+                }).setNeutralButton("取消", DismissOnClick)
         val create = build.create()
         create.show()
     }
