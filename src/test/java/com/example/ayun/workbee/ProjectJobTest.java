@@ -138,6 +138,7 @@ public class ProjectJobTest {
         Activity edit = AppRun.next();
         salary(edit, 7, 0);
         edit.findViewById(R.id.tv_save).performClick();
+        AppRun.await(edit::isFinishing);
         toast("修改发布成功");
         assertEquals("350", postings("need").get(0).get("salary_min").getAsString());
 
