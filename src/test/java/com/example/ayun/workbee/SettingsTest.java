@@ -72,10 +72,14 @@ public class SettingsTest {
 
     @Test
     public void accountBindsQqAndChangesTheMobileWithItsCode() {
-        Activity account = open(open(mine(AppRun.signIn("13600000402", R.id.tv_tag2)), R.id.iv_setting), R.id.tv_account);
+        Activity settings = open(mine(AppRun.signIn("13600000402", R.id.tv_tag2)), R.id.iv_setting);
         int id = UserInfo.getUser1().getData().getId();
-        assertEquals("13600000402", text(account, R.id.tv_phone));
         AppRun.server.store.find("users", u -> true).forEach(u -> u.remove("qq_unionid"));
+        user(id).addProperty("wx_unionid", "wx-13600000402");
+        Activity account = open(settings, R.id.tv_account);
+        assertEquals("13600000402", text(account, R.id.tv_phone));
+        // The screen's own bind state has come back before the tap, so it can't overwrite the bind.
+        AppRun.await(() -> text(account, R.id.tv_wechat).equals("解除绑定"));
         tap(account, R.id.ll_qq);
         toast("绑定成功");
         assertEquals("解除绑定", text(account, R.id.tv_qq));
