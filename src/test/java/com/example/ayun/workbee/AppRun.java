@@ -104,7 +104,10 @@ public final class AppRun {
             screen.findViewById(identityTag).performClick();
             screen = next();
         }
-        return login(screen, mobile);
+        Activity main = login(screen, mobile);
+        // The main screen sends the identity picked in the guide; tabs opened before its answer show the old one.
+        await(() -> com.example.ayun.workbee.config.UserInfo.getFirstIdentity() == 0);
+        return main;
     }
 
     /** Forgets the app's in-memory state, as a new process would; preferences stay. */
