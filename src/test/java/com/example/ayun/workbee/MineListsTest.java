@@ -44,6 +44,9 @@ public class MineListsTest {
         markAll(AppRun.next(), "500元/吨", "tel:13600000101");
         FindTest.tap(main, R.id.rv_2, "P6小挖");
         AppRun.next();
+        int me = UserInfo.getUser1().getData().getId();
+        // Two each of collect, like and chat, and three seen: all served before the counts are read.
+        AppRun.await(() -> AppRun.server.store.find("marks", m -> m.get("uid").getAsInt() == me).size() == 9);
 
         View mine = mine(main);
         AppRun.await(() -> AppRun.texts(mine).containsAll(List.of("2", "3")));
