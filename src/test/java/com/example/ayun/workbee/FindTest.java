@@ -125,11 +125,19 @@ public class FindTest {
         assertEquals("杭州市", ((TextView) find.findViewById(R.id.tv_city)).getText().toString());
         AppRun.await(() -> !shows(find, R.id.rv, "工13700000003") && shows(find, R.id.rv, "工13700000002"));
 
+        // The city's list already has 工13700000002 first, so the wait below also needs the sort's own answer.
+        int[] answers = {0};
+        ((RecyclerView) find.findViewById(R.id.rv)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                answers[0]++;
+            }
+        });
         find.findViewById(R.id.ll_sort).performClick();
         View sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         rows(sort.findViewById(R.id.rv_sort)).get(1).performClick();
         assertEquals("最新", ((TextView) find.findViewById(R.id.tv_sort)).getText().toString());
-        AppRun.await(() -> texts(find, R.id.rv).get(0).contains("工13700000002"));
+        AppRun.await(() -> answers[0] > 0 && texts(find, R.id.rv).get(0).contains("工13700000002"));
 
         find.findViewById(R.id.cl_post).performClick();
         tap(find, R.id.rv_tag1, "木工");
