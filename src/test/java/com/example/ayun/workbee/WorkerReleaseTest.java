@@ -87,7 +87,11 @@ public class WorkerReleaseTest {
 
     /** Opens a picker (work types or places) and searches it for the name. */
     static Activity search(Activity caller, int id, String name) {
-        Activity picker = rowOf(caller, id);
+        return find(rowOf(caller, id), name);
+    }
+
+    /** Searches an open picker for the name. */
+    static Activity find(Activity picker, String name) {
         TextView s = picker.findViewById(R.id.et_search);
         s.setText(name);
         s.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -190,7 +194,10 @@ public class WorkerReleaseTest {
         toast("请选择期望职位");
         w.findViewById(R.id.ll_change_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_item3).performClick();
-        Activity post = search(w, R.id.tv_post_name, "质检");
+        Activity post = rowOf(w, R.id.tv_post_name);
+        // The picker's first, full list comes back before the search, so it can't replace the search's answer.
+        AppRun.await(() -> ((RecyclerView) post.findViewById(R.id.rv_2)).getAdapter().getItemCount() > 1);
+        find(post, "质检");
         AppRun.await(() -> ((RecyclerView) post.findViewById(R.id.rv_2)).getAdapter().getItemCount() == 1);
         row(post, R.id.rv_2, 0);
         back(w, post);
