@@ -113,6 +113,13 @@ public class SettingsTest {
         View mine = mine(AppRun.signIn("13600000404", R.id.tv_tag2));
         int id = UserInfo.getUser1().getData().getId();
         Activity close = open(open(open(mine, R.id.iv_setting), R.id.tv_account), R.id.tv_logout);
+        String auth = UserInfo.getUser1().getApi_auth();
+        FindTest.data(FindTest.api().logout(auth).blockingGet()); // signed out on another device
+        tap(close, R.id.btn_confirm_logout);
+        toast("登录已失效，请重新登录");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertTrue(UserInfo.getUser1() != null && user(id) != null);
+        user(id).addProperty("api_auth", auth);
         tap(close, R.id.btn_confirm_logout);
         toast("账号注销成功");
         assertTrue(AppRun.next() instanceof LoginActivity);

@@ -13,6 +13,7 @@ import com.example.ayun.workbee.dialog.WaitDialog;
 import com.example.ayun.workbee.ui.index.LoginActivity;
 import com.example.ayun.workbee.utils.ToastUtil;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -58,8 +59,12 @@ public class LogoutAccountActivity extends AppCompatActivity {
 
                     @Override
                     public void onSuccess(JsonElement json) {
-                        // Any response body reaches this branch. The code field is not read before
-                        // reporting success.
+                        JsonObject jsonObject = json.getAsJsonObject();
+                        if (jsonObject.get("code").getAsInt() != 1) {
+                            waitDialog.dismiss();
+                            ToastUtil.showShortToast(jsonObject.get("msg").getAsString());
+                            return;
+                        }
                         ToastUtil.showShortToast("账号注销成功" );
                         waitDialog.dismiss();
                         toLogin();
